@@ -1,0 +1,11 @@
+package net.nordazo.maintenance.activity
+
+import com.google.gson.reflect.TypeToken
+import net.nordazo.maintenance.bean.HttpResponse
+
+/**
+ * Gives Gson the HttpResponse<String> type for the voice upload reply.
+ */
+class VoiceResponseType : TypeToken<HttpResponse<String>?>(){
+
+}

@@ -1,0 +1,13 @@
+package net.nordazo.maintenance.bean
+
+class AnswerInfo {
+
+    /**
+     * Defaults to unselected; title and moder start as empty strings.
+     */
+    var select = false
+
+    var title = ""
+
+    var moder = ""
+}

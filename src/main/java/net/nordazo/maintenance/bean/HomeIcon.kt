@@ -1,0 +1,8 @@
+package net.nordazo.maintenance.bean
+
+/**
+ * All three properties are mutable and must be given at construction.
+ */
+class HomeIcon(var name: String, var icon: Int, var point: Int) {
+
+}

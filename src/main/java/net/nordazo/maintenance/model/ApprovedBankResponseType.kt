@@ -1,0 +1,9 @@
+package net.nordazo.maintenance.model
+
+import com.google.gson.reflect.TypeToken
+
+import net.nordazo.maintenance.bean.BankInfo
+import net.nordazo.maintenance.bean.HttpResponse
+
+internal class ApprovedBankResponseType : TypeToken<HttpResponse<ArrayList<BankInfo>>?>() {
+}

@@ -1,0 +1,13 @@
+package net.nordazo.maintenance.model
+
+import com.google.gson.reflect.TypeToken
+
+import java.util.ArrayList
+
+import net.nordazo.maintenance.bean.HttpResponse
+import net.nordazo.maintenance.bean.OrderInfo
+
+/**
+ * Keeps ArrayList<OrderInfo> element type so Gson builds OrderInfo rows.
+ */
+class GetServiceOrderResponseType : TypeToken<HttpResponse<ArrayList<OrderInfo>>>()

@@ -1,0 +1,12 @@
+package net.nordazo.maintenance.model
+
+import com.google.gson.reflect.TypeToken
+
+import net.nordazo.maintenance.bean.BannerInfo
+import net.nordazo.maintenance.bean.HttpResponse
+
+/**
+ * Keeps the BannerInfo element type for Gson when parsing information results.
+ */
+class SearchModelGetInformationResponse :
+    TypeToken<HttpResponse<ArrayList<BannerInfo>>>()

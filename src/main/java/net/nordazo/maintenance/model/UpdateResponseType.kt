@@ -1,0 +1,8 @@
+package net.nordazo.maintenance.model
+
+import com.google.gson.reflect.TypeToken
+
+import net.nordazo.maintenance.bean.HttpResponse
+
+internal class UpdateResponseType : TypeToken<HttpResponse<Any>>() {
+}
