@@ -10,6 +10,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -26,6 +27,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class BackendServer {
 
@@ -36,11 +39,14 @@ public class BackendServer {
     public static final class Request {
         public final String path;
         public final Map<String, String> params;
+        /** Uploaded files: file name -> content. */
+        public final Map<String, byte[]> files;
         public final String token;
 
-        Request(String path, Map<String, String> params, String token) {
+        Request(String path, Map<String, String> params, Map<String, byte[]> files, String token) {
             this.path = path;
             this.params = params;
+            this.files = files;
             this.token = token;
         }
 
@@ -69,6 +75,8 @@ public class BackendServer {
     final Map<String, Integer> sessions = new ConcurrentHashMap<>();
     /** phone + "/" + type -> the last SMS code sent. */
     final Map<String, String> codes = new ConcurrentHashMap<>();
+    /** Uploaded files by the server path handed back. */
+    final Map<String, byte[]> uploads = new LinkedHashMap<>();
 
     private BackendServer(int port) throws IOException {
         JsonObject seed;
@@ -80,6 +88,7 @@ public class BackendServer {
         routes.put("getVerCode", this::getVerCode);
         routes.put("login", this::login);
         routes.put("getUserInfo", signedIn(this::getUserInfo));
+        routes.put("uploadFile", signedIn(this::uploadFile));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
     }
@@ -115,8 +124,11 @@ public class BackendServer {
         parseForm(exchange.getRequestURI().getRawQuery(), params);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         byte[] body = exchange.getRequestBody().readAllBytes();
+        Map<String, byte[]> files = new LinkedHashMap<>();
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parseForm(new String(body, StandardCharsets.UTF_8), params);
+        } else if (type != null && type.startsWith("multipart/form-data")) {
+            parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), params, files);
         }
         Handler handler = routes.get(path);
         int status = 200;
@@ -126,7 +138,7 @@ public class BackendServer {
             reply = fail("no such path: " + path);
         } else {
             synchronized (this) {
-                reply = handler.handle(new Request(path, params, exchange.getRequestHeaders().getFirst("token")));
+                reply = handler.handle(new Request(path, params, files, exchange.getRequestHeaders().getFirst("token")));
             }
         }
         byte[] out = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
@@ -146,6 +158,26 @@ public class BackendServer {
             String key = eq < 0 ? pair : pair.substring(0, eq);
             String value = eq < 0 ? "" : pair.substring(eq + 1);
             into.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Splits a multipart body into its plain fields and its files (by file name). */
+    private static void parseMultipart(byte[] body, String boundary, Map<String, String> params, Map<String, byte[]> files) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + Pattern.quote(boundary))) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            if (headerEnd < 0) {
+                continue;
+            }
+            String headers = part.substring(0, headerEnd);
+            String content = part.substring(headerEnd + 4, part.length() - 2);
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            Matcher fileName = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (fileName.find()) {
+                files.put(fileName.group(1), content.getBytes(StandardCharsets.ISO_8859_1));
+            } else if (name.find()) {
+                params.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
         }
     }
 
@@ -233,5 +265,23 @@ public class BackendServer {
         JsonObject data = currentUser(request).deepCopy();
         data.remove("password");
         return ok("获取成功", data);
+    }
+
+    // Files
+
+    /** Keeps the uploaded file and answers its server path, unique per upload. */
+    private JsonObject uploadFile(Request request) {
+        if (request.files.isEmpty()) {
+            return fail("请选择文件");
+        }
+        Map.Entry<String, byte[]> file = request.files.entrySet().iterator().next();
+        String path = "upload/" + (uploads.size() + 1) + "/" + file.getKey();
+        uploads.put(path, file.getValue());
+        return ok("上传成功", new JsonPrimitive(path));
+    }
+
+    /** The content of an uploaded file by its server path, or null. */
+    public byte[] uploaded(String path) {
+        return uploads.get(path);
     }
 }
