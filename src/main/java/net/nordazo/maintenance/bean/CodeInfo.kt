@@ -1,10 +1,12 @@
 package net.nordazo.maintenance.bean
 
+import com.google.gson.annotations.SerializedName
+
 class CodeInfo {
     var code = ""
     /**
-     * Version defaults to 0 and Url to an empty string.
+     * version defaults to 0 and url to an empty string.
      */
-    var Version = 0
-    var Url = ""
+    @SerializedName("Version") var version = 0
+    @SerializedName("Url") var url = ""
 }

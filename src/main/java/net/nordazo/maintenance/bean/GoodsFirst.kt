@@ -7,9 +7,8 @@ class GoodsFirst : BaseNode() {
     /**
      * Returns a new copy of child on each call, so changing the result leaves child as it was.
      */
-    override fun getChildNode(): MutableList<BaseNode>? {
-        return child.toMutableList()
-    }
+    override val childNode: MutableList<BaseNode>?
+        get() = child.toMutableList()
 
     var child = ArrayList<GoodsSecond>()
     var storeId = 0

@@ -17,7 +17,7 @@ class HomeIconData {
          * affecting later calls. Entries come back in the order they are added here, so moving a
          * line reorders the returned list.
          */
-        fun getWorkerSearchData(): ArrayList<HomeIcon> {
+        val workerSearchData: ArrayList<HomeIcon> get() {
             val homeIcons = ArrayList<HomeIcon>()
             homeIcons.add(HomeIcon("产品信息", R.mipmap.worker_project, point))
             homeIcons.add(HomeIcon("设备查询", R.mipmap.worker_equipment, point))
@@ -30,7 +30,7 @@ class HomeIconData {
             return homeIcons
         }
 
-        fun getWorkerWorkData(): ArrayList<HomeIcon> {
+        val workerWorkData: ArrayList<HomeIcon> get() {
             val homeIcons = ArrayList<HomeIcon>()
 
             // The order_all and order_complete icons are reused by the send, store and sales
@@ -43,7 +43,7 @@ class HomeIconData {
             return homeIcons
         }
 
-        fun getWorkerSendData(): ArrayList<HomeIcon> {
+        val workerSendData: ArrayList<HomeIcon> get() {
             val homeIcons = ArrayList<HomeIcon>()
 
             homeIcons.add(HomeIcon("全部", R.mipmap.order_all, point))
@@ -90,7 +90,7 @@ class HomeIconData {
             return homeIcons
         }
 
-        fun getStoreData(): ArrayList<HomeIcon> {
+        val storeData: ArrayList<HomeIcon> get() {
             val homeIcons = ArrayList<HomeIcon>()
             homeIcons.add(HomeIcon("全部", R.mipmap.order_all, point))
             homeIcons.add(HomeIcon("待付款", R.mipmap.order_pay, point))
@@ -100,7 +100,7 @@ class HomeIconData {
             return homeIcons
         }
 
-        fun getSalesData(): ArrayList<HomeIcon> {
+        val salesData: ArrayList<HomeIcon> get() {
             val homeIcons = ArrayList<HomeIcon>()
             homeIcons.add(HomeIcon("全部", R.mipmap.order_all, point))
             homeIcons.add(HomeIcon("待接单", R.mipmap.order_wait, point))
@@ -110,7 +110,7 @@ class HomeIconData {
             return homeIcons
         }
 
-        fun getServiceSearchData(): ArrayList<HomeIcon> {
+        val serviceSearchData: ArrayList<HomeIcon> get() {
             val homeIcons = ArrayList<HomeIcon>()
             homeIcons.add(HomeIcon("技工管理", R.mipmap.service_worker, point))
             homeIcons.add(HomeIcon("网点管理", R.mipmap.service_point, point))
@@ -121,7 +121,7 @@ class HomeIconData {
             return homeIcons
         }
 
-        fun getSupplierSearchData(): ArrayList<HomeIcon> {
+        val supplierSearchData: ArrayList<HomeIcon> get() {
             val homeIcons = ArrayList<HomeIcon>()
             // This reuses the service_point icon, which is also used for 网点管理 in the service
             // search list.

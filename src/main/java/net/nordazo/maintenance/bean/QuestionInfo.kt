@@ -16,8 +16,7 @@ class QuestionInfo : MultiItemEntity {
      * The question type is also the adapter view type, so each type value needs a registered
      * layout.
      */
-    override fun getItemType(): Int {
-        return type
-    }
+    override val itemType: Int
+        get() = type
 
 }

@@ -1,5 +1,6 @@
 package net.nordazo.maintenance.bean
 
+import java.io.Serializable
 import java.util.ArrayList
 
 /**
@@ -77,9 +78,10 @@ class SendDetailInfo {
         var productList: ArrayList<SendProduct> = ArrayList()
     }
 
-    class SendProduct {
+    class SendProduct : Serializable {
 
         var productName: String? = null
+        var sku: String? = null
         var model: String? = null
         var price: String? = null
         var num: String? = null

@@ -8,7 +8,8 @@ object HandlerUtils {
     /**
      * Created on first use and bound to the main looper, so posted work runs on the UI thread.
      */
-    val handler : Handler by lazy {
-        Handler( Looper.getMainLooper() )
-    }
+    @JvmField
+    val handler : Handler = Handler( Looper.getMainLooper() )
+
+    fun getHandler(): Handler = handler
 }

@@ -94,9 +94,8 @@ class RecorderUtil {
         filePath = null
     }
 
-    fun isPlaying(): Boolean {
-        return player?.isPlaying ?: false
-    }
+    val isPlaying: Boolean
+        get() = player?.isPlaying ?: false
 
     fun playPrepare() {
         if (filePath == null || filePath!!.isEmpty()) {
@@ -140,7 +139,8 @@ class RecorderUtil {
 
 
     interface OnCompletionListener {
-        fun onComplete()
+        fun onComplete() = onCompletion()
+        fun onCompletion() {}
     }
 
     fun setOnCompletionListener(listener: OnCompletionListener?) {
@@ -177,9 +177,8 @@ class RecorderUtil {
         return date
     }
 
-    fun getTimeInterval(): Long {
-        return intervalMillis / 1000
-    }
+    val timeInterval: Long
+        get() = intervalMillis / 1000
 
     var recordFlag = 0
 

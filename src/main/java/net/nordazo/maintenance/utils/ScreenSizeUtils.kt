@@ -8,6 +8,7 @@ import android.view.WindowManager
  * The size is captured once at construction. Later rotation or display changes are not reflected.
  */
 class ScreenSizeUtils private constructor(mContext: Context) {
+    @JvmField
     val screenWidth: Int
     val screenHeight: Int
 
@@ -20,6 +21,8 @@ class ScreenSizeUtils private constructor(mContext: Context) {
         screenWidth = outMetrics.widthPixels
         screenHeight = outMetrics.heightPixels
     }
+
+    fun getScreenWidth(): Int = screenWidth
 
     companion object {
         private var instance: ScreenSizeUtils? = null
