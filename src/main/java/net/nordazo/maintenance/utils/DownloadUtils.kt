@@ -164,8 +164,8 @@ class DownloadUtils() {
             messageDialog!!.setCustomView(object : OnBindView<MessageDialog?>(customView) {
                 override fun onBind(dialog: MessageDialog?, v: View) {
                     mProgressBar =
-                        v.findViewById(net.nordazo.maintenance.R.id_2.mProgressBar)
-                    tvPercent = v.findViewById<TextView>(net.nordazo.maintenance.R.id_2.tv_percent)
+                        v.findViewById(net.nordazo.maintenance.R.id.mProgressBar)
+                    tvPercent = v.findViewById<TextView>(net.nordazo.maintenance.R.id.tv_percent)
                 }
             })
         }

@@ -30,7 +30,7 @@ class ImageSelectorUtils(private val context: Context, private val maxSelect: In
      */
     private val perms = arrayOf(Permission.WRITE_EXTERNAL_STORAGE, Permission.CAMERA)
     interface ImageCallBackListener {
-        fun successful(filePath: ArrayList<String>, list: ArrayList<LocalMedia>)
+        fun successful(filePath: ArrayList<String>?, list: ArrayList<LocalMedia>?)
     }
 
     /**

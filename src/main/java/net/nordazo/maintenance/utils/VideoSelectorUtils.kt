@@ -27,7 +27,7 @@ class VideoSelectorUtils (private val context: Context, private val selectVideos
     private val perms = arrayOf<String>(Permission.WRITE_EXTERNAL_STORAGE, Permission.CAMERA, Permission.RECORD_AUDIO)
 
     interface VideoCallBackListener {
-        fun successful(filePath: ArrayList<String>, list: ArrayList<LocalMedia>)
+        fun successful(filePath: ArrayList<String>, list: ArrayList<LocalMedia>?)
     }
 
     init {
