@@ -10,6 +10,8 @@ import net.nordazo.maintenance.R
 import net.nordazo.maintenance.bean.UserInfo
 
 object MySearchParam {
+    val city: String @JvmName("city") get() = getCity()
+    val userInfo: UserInfo @JvmName("userInfo") get() = getUserInfo()
 
     fun getCity(): String {
         // Used when no "city" has been stored.
