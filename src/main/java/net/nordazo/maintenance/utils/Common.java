@@ -18,8 +18,8 @@ import java.math.RoundingMode;
 public class Common {
     public static int roleId = 0;
     public static String token = "";
-    /** The location report period the server sends (getLocationPeriod); 0 until it arrives. */
-    public static long locationPeriod = 0;
+    /** The location report period in ms that the server sends (getLocationPeriod); a minute until it arrives. */
+    public static long locationPeriod = 60000;
 
     public static void setRoleId(int roleId) {
         Common.roleId = roleId;
