@@ -106,10 +106,10 @@ class DiagnoseActivity :
         // isSelf is 0 until a button is checked. Button rb_1 sets it to 1 and hides the worker
         // row, and rb_2 sets it to 2 and shows that row.
         mBinding.radioGroup.setOnCheckedChangeListener { group, checkedId ->
-            if (checkedId == R.id_2.rb_1) {
+            if (checkedId == R.id.rb_1) {
                 isSelf = 1
                 mBinding.flWorker.visibility = View.GONE
-            } else if (checkedId == R.id_2.rb_2) {
+            } else if (checkedId == R.id.rb_2) {
                 isSelf = 2
                 mBinding.flWorker.visibility = View.VISIBLE
             }

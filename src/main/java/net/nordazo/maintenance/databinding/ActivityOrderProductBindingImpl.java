@@ -24,9 +24,9 @@ public class ActivityOrderProductBindingImpl extends ActivityOrderProductBinding
         sViewsWithIds = new android.util.SparseIntArray();
         // The number is the bindings index that the private constructor casts from, so the two
         // must change together.
-        sViewsWithIds.put(R.id_2.rv_list, 2);
-        sViewsWithIds.put(R.id_2.tv_select, 3);
-        sViewsWithIds.put(R.id_2.tv_submit, 4);
+        sViewsWithIds.put(R.id.rv_list, 2);
+        sViewsWithIds.put(R.id.tv_select, 3);
+        sViewsWithIds.put(R.id.tv_submit, 4);
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;

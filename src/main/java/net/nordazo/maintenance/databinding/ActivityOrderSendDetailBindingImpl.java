@@ -22,11 +22,11 @@ public class ActivityOrderSendDetailBindingImpl extends ActivityOrderSendDetailB
             new int[] {1},
             new int[] {R.layout.default_actionbar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.slidingTabLayout, 2);
+        sViewsWithIds.put(R.id.slidingTabLayout, 2);
         // viewPager sits at 3 and tv_second at 4, yet the constructor takes tvSecond before
         // viewPager. The casts follow the indexes, not the argument order.
-        sViewsWithIds.put(R.id_2.viewPager, 3);
-        sViewsWithIds.put(R.id_2.tv_second, 4);
+        sViewsWithIds.put(R.id.viewPager, 3);
+        sViewsWithIds.put(R.id.tv_second, 4);
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;

@@ -24,16 +24,16 @@ public class ActivityPayBindingImpl extends ActivityPayBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // These indexes are what the constructor casts read. For example, fl_wx at 6 is read as
         // bindings[6] into the second argument, flWx.
-        sViewsWithIds.put(R.id_2.tv_title, 2);
-        sViewsWithIds.put(R.id_2.tv_money, 3);
-        sViewsWithIds.put(R.id_2.ll_store_goods, 4);
-        sViewsWithIds.put(R.id_2.rv_list, 5);
-        sViewsWithIds.put(R.id_2.fl_wx, 6);
-        sViewsWithIds.put(R.id_2.iv_wx, 7);
-        sViewsWithIds.put(R.id_2.fl_ali, 8);
-        sViewsWithIds.put(R.id_2.iv_ali, 9);
-        sViewsWithIds.put(R.id_2.tv_total, 10);
-        sViewsWithIds.put(R.id_2.tv_pay, 11);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.tv_money, 3);
+        sViewsWithIds.put(R.id.ll_store_goods, 4);
+        sViewsWithIds.put(R.id.rv_list, 5);
+        sViewsWithIds.put(R.id.fl_wx, 6);
+        sViewsWithIds.put(R.id.iv_wx, 7);
+        sViewsWithIds.put(R.id.fl_ali, 8);
+        sViewsWithIds.put(R.id.iv_ali, 9);
+        sViewsWithIds.put(R.id.tv_total, 10);
+        sViewsWithIds.put(R.id.tv_pay, 11);
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;

@@ -34,19 +34,19 @@ public class ActivitySupplierDataBindingImpl extends ActivitySupplierDataBinding
         // View id to slot index. The constructor casts bindings[n] by these same indices, so the
         // two must change together.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.iv_header, 2);
-        sViewsWithIds.put(R.id_2.tv_type, 3);
-        sViewsWithIds.put(R.id_2.tv_level, 4);
-        sViewsWithIds.put(R.id_2.tv_network, 5);
-        sViewsWithIds.put(R.id_2.tv_address, 6);
-        sViewsWithIds.put(R.id_2.tv_detail_address, 7);
-        sViewsWithIds.put(R.id_2.tv_name, 8);
-        sViewsWithIds.put(R.id_2.ll_phone, 9);
-        sViewsWithIds.put(R.id_2.tv_phone, 10);
-        sViewsWithIds.put(R.id_2.tv_contact, 11);
-        sViewsWithIds.put(R.id_2.rv_idc, 12);
-        sViewsWithIds.put(R.id_2.rv_list, 13);
-        sViewsWithIds.put(R.id_2.tv_modify, 14);
+        sViewsWithIds.put(R.id.iv_header, 2);
+        sViewsWithIds.put(R.id.tv_type, 3);
+        sViewsWithIds.put(R.id.tv_level, 4);
+        sViewsWithIds.put(R.id.tv_network, 5);
+        sViewsWithIds.put(R.id.tv_address, 6);
+        sViewsWithIds.put(R.id.tv_detail_address, 7);
+        sViewsWithIds.put(R.id.tv_name, 8);
+        sViewsWithIds.put(R.id.ll_phone, 9);
+        sViewsWithIds.put(R.id.tv_phone, 10);
+        sViewsWithIds.put(R.id.tv_contact, 11);
+        sViewsWithIds.put(R.id.rv_idc, 12);
+        sViewsWithIds.put(R.id.rv_list, 13);
+        sViewsWithIds.put(R.id.tv_modify, 14);
     }
     // views
     @NonNull

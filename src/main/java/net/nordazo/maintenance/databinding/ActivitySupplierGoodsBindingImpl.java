@@ -32,21 +32,21 @@ public class ActivitySupplierGoodsBindingImpl extends ActivitySupplierGoodsBindi
         // These indices must match the casts in the constructor. For example, et_search is slot 2
         // but is the third argument there, because arguments follow field order.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.et_search, 2);
-        sViewsWithIds.put(R.id_2.appBar, 3);
-        sViewsWithIds.put(R.id_2.collapsing_toolbar, 4);
-        sViewsWithIds.put(R.id_2.iv_pic, 5);
-        sViewsWithIds.put(R.id_2.tv_name, 6);
-        sViewsWithIds.put(R.id_2.tv_sales, 7);
-        sViewsWithIds.put(R.id_2.sort_all, 8);
-        sViewsWithIds.put(R.id_2.sort_sale, 9);
-        sViewsWithIds.put(R.id_2.sort_new, 10);
-        sViewsWithIds.put(R.id_2.ll_price, 11);
-        sViewsWithIds.put(R.id_2.sort_price, 12);
-        sViewsWithIds.put(R.id_2.price_up, 13);
-        sViewsWithIds.put(R.id_2.price_down, 14);
-        sViewsWithIds.put(R.id_2.sr_fresh, 15);
-        sViewsWithIds.put(R.id_2.rv_list, 16);
+        sViewsWithIds.put(R.id.et_search, 2);
+        sViewsWithIds.put(R.id.appBar, 3);
+        sViewsWithIds.put(R.id.collapsing_toolbar, 4);
+        sViewsWithIds.put(R.id.iv_pic, 5);
+        sViewsWithIds.put(R.id.tv_name, 6);
+        sViewsWithIds.put(R.id.tv_sales, 7);
+        sViewsWithIds.put(R.id.sort_all, 8);
+        sViewsWithIds.put(R.id.sort_sale, 9);
+        sViewsWithIds.put(R.id.sort_new, 10);
+        sViewsWithIds.put(R.id.ll_price, 11);
+        sViewsWithIds.put(R.id.sort_price, 12);
+        sViewsWithIds.put(R.id.price_up, 13);
+        sViewsWithIds.put(R.id.price_down, 14);
+        sViewsWithIds.put(R.id.sr_fresh, 15);
+        sViewsWithIds.put(R.id.rv_list, 16);
     }
     // views
     @NonNull

@@ -32,16 +32,16 @@ public class ActivitySupplierInformationBindingImpl extends ActivitySupplierInfo
         // These indices must match the casts in the constructor. For example, et_address is slot 5
         // and is the first argument there.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.tv_type, 2);
-        sViewsWithIds.put(R.id_2.et_branch, 3);
-        sViewsWithIds.put(R.id_2.tv_address, 4);
-        sViewsWithIds.put(R.id_2.et_address, 5);
-        sViewsWithIds.put(R.id_2.et_name, 6);
-        sViewsWithIds.put(R.id_2.et_phone, 7);
-        sViewsWithIds.put(R.id_2.photoLayout, 8);
-        sViewsWithIds.put(R.id_2.photoLayout2, 9);
-        sViewsWithIds.put(R.id_2.tv_skip, 10);
-        sViewsWithIds.put(R.id_2.tv_submit, 11);
+        sViewsWithIds.put(R.id.tv_type, 2);
+        sViewsWithIds.put(R.id.et_branch, 3);
+        sViewsWithIds.put(R.id.tv_address, 4);
+        sViewsWithIds.put(R.id.et_address, 5);
+        sViewsWithIds.put(R.id.et_name, 6);
+        sViewsWithIds.put(R.id.et_phone, 7);
+        sViewsWithIds.put(R.id.photoLayout, 8);
+        sViewsWithIds.put(R.id.photoLayout2, 9);
+        sViewsWithIds.put(R.id.tv_skip, 10);
+        sViewsWithIds.put(R.id.tv_submit, 11);
     }
     // views
     @NonNull

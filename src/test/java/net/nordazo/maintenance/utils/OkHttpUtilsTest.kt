@@ -2,60 +2,18 @@ package net.nordazo.maintenance.utils
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import net.nordazo.maintenance.BackendTest
 import net.nordazo.maintenance.bean.HttpResponse
-import net.nordazo.maintenance.bean.LoginInfo
 import net.nordazo.maintenance.bean.UserInfo
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import standin.backend.BackendServer
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 
-@RunWith(RobolectricTestRunner::class)
-class OkHttpUtilsTest {
-
-    private lateinit var server: BackendServer
-
-    @Before
-    fun startServer() {
-        server = BackendServer.start(0)
-        System.setProperty("api.base.url", server.url())
-        Common.token = ""
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("api.base.url")
-    }
-
-    /** Sends one call the way the app does and returns the body that reached the callback. */
-    private fun call(params: MutableMap<String, String>, path: String, send: OkHttpUtils.() -> Unit): String {
-        val done = CountDownLatch(1)
-        var body = ""
-        OkHttpUtils(params, path, object : HttpCallback {
-            override fun onHttpSuccess(it: String) {
-                body = it
-                done.countDown()
-            }
-        }).send()
-        assertTrue("no reply from $path", done.await(10, TimeUnit.SECONDS))
-        return body
-    }
-
-    private fun login(password: String): HttpResponse<LoginInfo> {
-        val params = mutableMapOf("username" to "13800000003", "type" to "2", "password" to MD5PassWord.getMD5(password))
-        return Gson().fromJson(call(params, "login") { get() }, object : TypeToken<HttpResponse<LoginInfo>>() {}.type)
-    }
+class OkHttpUtilsTest : BackendTest() {
 
     @Test
     fun getSendsParamsAndTheStoredToken() {
-        val login = login("123456")
+        val login = login("13800000003", "123456")
         assertEquals(1, login.code)
         assertEquals(3, login.data.roleId)
 
@@ -78,7 +36,7 @@ class OkHttpUtilsTest {
 
     @Test
     fun aWrongPasswordComesBackAsTheServersRefusal() {
-        val login = login("654321")
+        val login = login("13800000003", "654321")
         assertEquals(0, login.code)
         assertEquals("账号或密码错误", login.msg)
     }

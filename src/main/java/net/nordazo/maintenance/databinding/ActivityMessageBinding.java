@@ -1,0 +1,60 @@
+package net.nordazo.maintenance.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Typed references into activity_message; each is set once in the constructor.
+ */
+public abstract class ActivityMessageBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvList;
+    @NonNull
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout srFresh;
+    @NonNull
+    public final net.nordazo.maintenance.databinding.DefaultActionbarBinding title;
+
+    protected ActivityMessageBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.recyclerview.widget.RecyclerView rvList
+        , com.scwang.smart.refresh.layout.SmartRefreshLayout srFresh
+        , net.nordazo.maintenance.databinding.DefaultActionbarBinding title
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rvList = rvList;
+        this.srFresh = srFresh;
+        this.title = title;
+    }
+
+    @NonNull
+    public static ActivityMessageBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ActivityMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return (ActivityMessageBinding)androidx.databinding.ViewDataBinding.<ActivityMessageBinding>inflateInternal(inflater, net.nordazo.maintenance.R.layout.activity_message, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    @Deprecated
+    public static ActivityMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        return (ActivityMessageBinding)androidx.databinding.ViewDataBinding.<ActivityMessageBinding>inflateInternal(inflater, net.nordazo.maintenance.R.layout.activity_message, null, false, bindingComponent);
+    }
+    @NonNull
+    public static ActivityMessageBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ActivityMessageBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        return (ActivityMessageBinding)bind(bindingComponent, view, net.nordazo.maintenance.R.layout.activity_message);
+    }
+}

@@ -1,0 +1,60 @@
+package net.nordazo.maintenance.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Typed references into activity_project_type; each is set once in the constructor.
+ */
+public abstract class ActivityProjectTypeBinding extends ViewDataBinding {
+    @NonNull
+    public final net.nordazo.maintenance.widget.SlidingTabLayout2 slidingTabLayout;
+    @NonNull
+    public final net.nordazo.maintenance.databinding.DefaultActionbarBinding title;
+    @NonNull
+    public final androidx.viewpager2.widget.ViewPager2 viewPager;
+
+    protected ActivityProjectTypeBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , net.nordazo.maintenance.widget.SlidingTabLayout2 slidingTabLayout
+        , net.nordazo.maintenance.databinding.DefaultActionbarBinding title
+        , androidx.viewpager2.widget.ViewPager2 viewPager
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.slidingTabLayout = slidingTabLayout;
+        this.title = title;
+        this.viewPager = viewPager;
+    }
+
+    @NonNull
+    public static ActivityProjectTypeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityProjectTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ActivityProjectTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return (ActivityProjectTypeBinding)androidx.databinding.ViewDataBinding.<ActivityProjectTypeBinding>inflateInternal(inflater, net.nordazo.maintenance.R.layout.activity_project_type, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    @Deprecated
+    public static ActivityProjectTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        return (ActivityProjectTypeBinding)androidx.databinding.ViewDataBinding.<ActivityProjectTypeBinding>inflateInternal(inflater, net.nordazo.maintenance.R.layout.activity_project_type, null, false, bindingComponent);
+    }
+    @NonNull
+    public static ActivityProjectTypeBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ActivityProjectTypeBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        return (ActivityProjectTypeBinding)bind(bindingComponent, view, net.nordazo.maintenance.R.layout.activity_project_type);
+    }
+}

@@ -1,0 +1,123 @@
+package net.nordazo.maintenance.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import net.nordazo.maintenance.BR;
+
+public class ActivityServiceNetworkBindingImpl extends ActivityServiceNetworkBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        sIncludes.setIncludes(0, 
+            new String[] {"default_actionbar"},
+            new int[] {1},
+            new int[] {net.nordazo.maintenance.R.layout.default_actionbar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(net.nordazo.maintenance.R.id.scrollView, 2);
+        sViewsWithIds.put(net.nordazo.maintenance.R.id.fl_map, 3);
+        sViewsWithIds.put(net.nordazo.maintenance.R.id.mapView, 4);
+        sViewsWithIds.put(net.nordazo.maintenance.R.id.tv_name, 5);
+        sViewsWithIds.put(net.nordazo.maintenance.R.id.tv_type, 6);
+        sViewsWithIds.put(net.nordazo.maintenance.R.id.tv_level, 7);
+        sViewsWithIds.put(net.nordazo.maintenance.R.id.tv_address, 8);
+        sViewsWithIds.put(net.nordazo.maintenance.R.id.tv_phone, 9);
+        sViewsWithIds.put(net.nordazo.maintenance.R.id.tv_worker_number, 10);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ActivityServiceNetworkBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+    private ActivityServiceNetworkBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (net.nordazo.maintenance.widget.MapContainer) bindings[3]
+            , (com.tencent.tencentmap.mapsdk.maps.TextureMapView) bindings[4]
+            , (android.widget.ScrollView) bindings[2]
+            , (net.nordazo.maintenance.databinding.DefaultActionbarBinding) bindings[1]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[10]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setContainedBinding(this.title);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        title.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (title.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        title.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeTitle((net.nordazo.maintenance.databinding.DefaultActionbarBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeTitle(net.nordazo.maintenance.databinding.DefaultActionbarBinding TitleObj, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(title);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

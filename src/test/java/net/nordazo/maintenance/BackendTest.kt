@@ -1,0 +1,59 @@
+package net.nordazo.maintenance
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import net.nordazo.maintenance.bean.HttpResponse
+import net.nordazo.maintenance.bean.LoginInfo
+import net.nordazo.maintenance.utils.Common
+import net.nordazo.maintenance.utils.HttpCallback
+import net.nordazo.maintenance.utils.MD5PassWord
+import net.nordazo.maintenance.utils.OkHttpUtils
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.backend.BackendServer
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+
+/**
+ * Runs the app under Robolectric against the backend stand-in, started on a free port of 127.0.0.1.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class BackendTest {
+
+    lateinit var server: BackendServer
+
+    @Before
+    fun startServer() {
+        server = BackendServer.start(0)
+        System.setProperty("api.base.url", server.url())
+        Common.token = ""
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("api.base.url")
+    }
+
+    /** Sends one call the way the app does and returns the body that reached the callback. */
+    fun call(params: MutableMap<String, String>, path: String, send: OkHttpUtils.() -> Unit): String {
+        val done = CountDownLatch(1)
+        var body = ""
+        OkHttpUtils(params, path, object : HttpCallback {
+            override fun onHttpSuccess(it: String) {
+                body = it
+                done.countDown()
+            }
+        }).send()
+        assertTrue("no reply from $path", done.await(10, TimeUnit.SECONDS))
+        return body
+    }
+
+    fun login(phone: String, password: String): HttpResponse<LoginInfo> {
+        val params = mutableMapOf("username" to phone, "type" to "2", "password" to MD5PassWord.getMD5(password))
+        return Gson().fromJson(call(params, "login") { get() }, object : TypeToken<HttpResponse<LoginInfo>>() {}.type)
+    }
+}
