@@ -388,7 +388,7 @@ class OrderDetailActivity :
 
     fun reject(orderNo: String) {
         var map = mutableMapOf("orderNo" to orderNo)
-        OkHttpUtils(map, "order/fwsRefuseOrder", object : HttpCallback() {
+        OkHttpUtils(map, "order/fwsRefuseOrder", object : HttpCallback {
             override fun onHttpSuccess(it: String) {
                 // Only code and msg are read, so the payload is parsed as Any.
                 val response: HttpResponse<*> = Gson().fromJson<HttpResponse<Any>>(

@@ -38,7 +38,7 @@ class CartViewModel(app: Application) : BaseViewModel<BaseModel>(app) {
         val map = LinkedHashMap<String, String>()
         // The cart list is requested for the current role in Common.roleId.
         map["userRole"] = Common.roleId.toString()
-        OkHttpUtils(map, "orderSc/getMyShopCarList", object : HttpCallback() {
+        OkHttpUtils(map, "orderSc/getMyShopCarList", object : HttpCallback {
             override fun onHttpSuccess(it: String) {
                 val response: HttpResponse<ArrayList<GoodsFirst>> =
                     Gson().fromJson(it, object : TypeToken<HttpResponse<ArrayList<GoodsFirst>>>() {}.type)
@@ -55,7 +55,7 @@ class CartViewModel(app: Application) : BaseViewModel<BaseModel>(app) {
     fun getCarry_2() {
         val map = LinkedHashMap<String, String>()
         // No parameters are sent. Unlike the cart list, this request carries no userRole.
-        OkHttpUtils(map, "order/getMyStockList", object : HttpCallback() {
+        OkHttpUtils(map, "order/getMyStockList", object : HttpCallback {
             override fun onHttpSuccess(it: String) {
                 val response: HttpResponse<ArrayList<GoodsFirst>> =
                     Gson().fromJson(it, object : TypeToken<HttpResponse<ArrayList<GoodsFirst>>>() {}.type)
@@ -71,7 +71,7 @@ class CartViewModel(app: Application) : BaseViewModel<BaseModel>(app) {
     fun deleteCart(id: String) {
         val map = LinkedHashMap<String, String>()
         map["ids"] = id
-        OkHttpUtils(map, "orderSc/delMyShopCar", object : HttpCallback() {
+        OkHttpUtils(map, "orderSc/delMyShopCar", object : HttpCallback {
             override fun onHttpSuccess(it: String) {
                 val response: HttpResponse<Any> =
                     Gson().fromJson(it, object : TypeToken<HttpResponse<Any>>() {}.type)
@@ -88,7 +88,7 @@ class CartViewModel(app: Application) : BaseViewModel<BaseModel>(app) {
     fun deleteCarry(id: String) {
         val map = LinkedHashMap<String, String>()
         map["ids"] = id
-        OkHttpUtils(map, "order/deleteMyStock", object : HttpCallback() {
+        OkHttpUtils(map, "order/deleteMyStock", object : HttpCallback {
             override fun onHttpSuccess(it: String) {
                 val response: HttpResponse<Any> =
                     Gson().fromJson(it, object : TypeToken<HttpResponse<Any>>() {}.type)
@@ -120,7 +120,7 @@ class CartViewModel(app: Application) : BaseViewModel<BaseModel>(app) {
         map["shopCarIds"] = shopCarIds
         map["api"] = "2"
 
-        OkHttpUtils(map, "orderSc/preOrderPs", object : HttpCallback() {
+        OkHttpUtils(map, "orderSc/preOrderPs", object : HttpCallback {
             override fun onHttpSuccess(it: String) {
                 val response: HttpResponse<PayCartInfo> =
                     Gson().fromJson(it, object : TypeToken<HttpResponse<PayCartInfo>>() {}.type)
@@ -157,7 +157,7 @@ class CartViewModel(app: Application) : BaseViewModel<BaseModel>(app) {
         map["specsId"] = specsId.toString()
         map["num"] = number.toString()
         map["api"] = "2"
-        OkHttpUtils(map, "orderSc/preOrderPs", object : HttpCallback() {
+        OkHttpUtils(map, "orderSc/preOrderPs", object : HttpCallback {
             override fun onHttpSuccess(it: String) {
                 val response: HttpResponse<PayCartInfo> =
                     Gson().fromJson(it, object : TypeToken<HttpResponse<PayCartInfo>>() {}.type)
@@ -184,7 +184,7 @@ class CartViewModel(app: Application) : BaseViewModel<BaseModel>(app) {
 
         // This call uses GET, unlike the other endpoints here. The payNo argument is sent under
         // the key psNo.
-        OkHttpUtils(map, "orderSc/commitOrderPs", object : HttpCallback() {
+        OkHttpUtils(map, "orderSc/commitOrderPs", object : HttpCallback {
             override fun onHttpSuccess(it: String) {
                 val response: HttpResponse<Any> =
                     Gson().fromJson(it, object : TypeToken<HttpResponse<Any>>() {}.type)
@@ -203,7 +203,7 @@ class CartViewModel(app: Application) : BaseViewModel<BaseModel>(app) {
         map["type"] = type.toString()
         // The payNo argument is sent as orderNo.
         map["orderNo"] = payNo
-        OkHttpUtils(map, "orderSc/getOrderMovePay", object : HttpCallback() {
+        OkHttpUtils(map, "orderSc/getOrderMovePay", object : HttpCallback {
             override fun onHttpSuccess(it: String) {
                 val response: HttpResponse<PayInfo> =
                     Gson().fromJson(it, object : TypeToken<HttpResponse<PayInfo>>() {}.type)

@@ -39,7 +39,7 @@ class DailyViewModel(app: Application) : BaseViewModel<BaseModel>(app) {
         map["page"] = page.toString()
         // Pages are fixed at 10 items. The caller supplies the page number.
         map["pageSize"] = 10.toString()
-        OkHttpUtils(map, "daily/getList", object : HttpCallback() {
+        OkHttpUtils(map, "daily/getList", object : HttpCallback {
             override fun onHttpSuccess(it: String) {
                 val response: HttpResponse<ArrayList<DailyInfo>> =
                     Gson().fromJson(it, object : TypeToken<HttpResponse<ArrayList<DailyInfo>>>() {}.type)
@@ -54,7 +54,7 @@ class DailyViewModel(app: Application) : BaseViewModel<BaseModel>(app) {
     fun getDetail(id: String) {
         val map = LinkedHashMap<String, String>()
         map["id"] = id
-        OkHttpUtils(map, "daily/getDailyId", object : HttpCallback() {
+        OkHttpUtils(map, "daily/getDailyId", object : HttpCallback {
             override fun onHttpSuccess(it: String) {
                 val response: HttpResponse<DailyInfo> =
                     Gson().fromJson(it, object : TypeToken<HttpResponse<DailyInfo>>() {}.type)
@@ -72,7 +72,7 @@ class DailyViewModel(app: Application) : BaseViewModel<BaseModel>(app) {
         map["userId"] = MySearchParam.userInfo.userId.toString()
         map["content"] = content
         map["filePath"] = filePath
-        OkHttpUtils(map, "daily/insert", object : HttpCallback() {
+        OkHttpUtils(map, "daily/insert", object : HttpCallback {
             override fun onHttpSuccess(it: String) {
                 val response: HttpResponse<Any> =
                     Gson().fromJson(it, object : TypeToken<HttpResponse<Any>>() {}.type)

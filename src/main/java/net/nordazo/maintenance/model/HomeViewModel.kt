@@ -69,7 +69,7 @@ class HomeViewModel(app: Application) : BaseViewModel<BaseModel>(app) {
                     // Labels are built in the same order as response.data, so the menu index picks
                     // the matching RoleInfo. A role with an empty mark shows only its name,
                     // otherwise "name(mark)".
-                    val strings = ArrayList<String>()
+                    val strings = ArrayList<CharSequence>()
                     response.data!!.forEach {
                         if (TextUtils.isEmpty(it.mark)) {
                             strings.add(it.name)

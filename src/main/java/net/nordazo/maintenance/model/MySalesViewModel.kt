@@ -43,7 +43,7 @@ class MySalesViewModel(app: Application) : BaseViewModel<BaseModel>(app){
     var appealList = MutableLiveData<ArrayList<AppealInfo>>()
 
     fun getAppealList(orderNo: String) {
-        OkHttpUtils(mutableMapOf("orderNo" to orderNo), "orderSc/getOrderRefundAppealList", object : HttpCallback() {
+        OkHttpUtils(mutableMapOf("orderNo" to orderNo), "orderSc/getOrderRefundAppealList", object : HttpCallback {
             override fun onHttpSuccess(it: String) {
                 val response =
                     Gson().fromJson<HttpResponse<ArrayList<AppealInfo>>>(
@@ -58,7 +58,7 @@ class MySalesViewModel(app: Application) : BaseViewModel<BaseModel>(app){
     }
     fun confirmPostPrice(orderId: Int, wlPrice: String){
         // The store is always the current user's wdId, whatever order is passed.
-        OkHttpUtils(mutableMapOf("wlPrice" to wlPrice, "orderId" to orderId.toString(), "storeId" to MySearchParam.userInfo.wdId.toString()), "orderSc/updateStoreWlPrice", object : HttpCallback() {
+        OkHttpUtils(mutableMapOf("wlPrice" to wlPrice, "orderId" to orderId.toString(), "storeId" to MySearchParam.userInfo.wdId.toString()), "orderSc/updateStoreWlPrice", object : HttpCallback {
             override fun onHttpSuccess(it: String) {
                 val response =
                     Gson().fromJson<HttpResponse<Any>>(
@@ -79,7 +79,7 @@ class MySalesViewModel(app: Application) : BaseViewModel<BaseModel>(app){
             map.put("wdId", MySearchParam.userInfo.wdId.toString())
         }
         map.put("orderId", orderId.toString())
-        OkHttpUtils(map, "orderSc/getPsOrderWlList", object : HttpCallback() {
+        OkHttpUtils(map, "orderSc/getPsOrderWlList", object : HttpCallback {
             override fun onHttpSuccess(it: String) {
                 val response =
                     Gson().fromJson<HttpResponse<PostInfo>>(
@@ -104,7 +104,7 @@ class MySalesViewModel(app: Application) : BaseViewModel<BaseModel>(app){
         // The page size is fixed at 10. The page is sent exactly as given, with no range check.
         map.put("pageSize", 10.toString())
 
-        OkHttpUtils(map, "orderSc/getGysOrderList", object : HttpCallback() {
+        OkHttpUtils(map, "orderSc/getGysOrderList", object : HttpCallback {
             override fun onHttpSuccess(it: String) {
                 val response =
                     Gson().fromJson<HttpResponse<ArrayList<SalesInfo>>>(
@@ -120,7 +120,7 @@ class MySalesViewModel(app: Application) : BaseViewModel<BaseModel>(app){
     fun getSalesDetail(orderId: Int){
 
         OkHttpUtils(mutableMapOf("orderId" to orderId.toString(),
-            "wdId" to MySearchParam.userInfo.wdId.toString()), "orderSc/getPsOrderDetailForGys", object : HttpCallback() {
+            "wdId" to MySearchParam.userInfo.wdId.toString()), "orderSc/getPsOrderDetailForGys", object : HttpCallback {
             override fun onHttpSuccess(it: String) {
                 val response =
                     Gson().fromJson<HttpResponse<SalesDetailInfo>>(
@@ -140,7 +140,7 @@ class MySalesViewModel(app: Application) : BaseViewModel<BaseModel>(app){
         OkHttpUtils(mutableMapOf<String, String>(
             "userRole" to Common.roleId.toString(),
             "storeId" to MySearchParam.userInfo.wdId.toString()
-        ), "orderSc/getGysOrderMoney", object : HttpCallback() {
+        ), "orderSc/getGysOrderMoney", object : HttpCallback {
             override fun onHttpSuccess(it: String) {
                 val response =
                     Gson().fromJson<HttpResponse<SalesMoneyInfo>>(

@@ -34,7 +34,7 @@ class MySendViewModel (app: Application) : BaseViewModel<BaseModel>(app){
         map.put("page", page.toString())
         // The page size is fixed at 10, the same as the sales list.
         map.put("pageSize", 10.toString())
-        OkHttpUtils(map, "orderSc/getDriverPsOrderList", object : HttpCallback() {
+        OkHttpUtils(map, "orderSc/getDriverPsOrderList", object : HttpCallback {
             override fun onHttpSuccess(it: String) {
                 val response =
                     Gson().fromJson<HttpResponse<ArrayList<SendInfo>>>(
@@ -49,7 +49,7 @@ class MySendViewModel (app: Application) : BaseViewModel<BaseModel>(app){
 
     fun getSendDetail(orderId: Int){
 
-        OkHttpUtils(mutableMapOf("orderId" to orderId.toString()), "orderSc/getPsOrderDetailSend", object : HttpCallback() {
+        OkHttpUtils(mutableMapOf("orderId" to orderId.toString()), "orderSc/getPsOrderDetailSend", object : HttpCallback {
             override fun onHttpSuccess(it: String) {
                 val response =
                     Gson().fromJson<HttpResponse<SendDetailInfo>>(
@@ -65,7 +65,7 @@ class MySendViewModel (app: Application) : BaseViewModel<BaseModel>(app){
     }
     fun workerSendAccept(id: Int){
 
-        OkHttpUtils(mutableMapOf("id" to id.toString()), "orderSc/receivePsOrder", object : HttpCallback() {
+        OkHttpUtils(mutableMapOf("id" to id.toString()), "orderSc/receivePsOrder", object : HttpCallback {
             override fun onHttpSuccess(it: String) {
                 val response =
                     Gson().fromJson<HttpResponse<Any>>(
@@ -86,7 +86,7 @@ class MySendViewModel (app: Application) : BaseViewModel<BaseModel>(app){
         if(storeId != 0){
             map.put("storeId", storeId.toString())
         }
-        OkHttpUtils(map,  "orderSc/getProductFromStore", object : HttpCallback() {
+        OkHttpUtils(map,  "orderSc/getProductFromStore", object : HttpCallback {
             override fun onHttpSuccess(it: String) {
                 val response =
                     Gson().fromJson<HttpResponse<Any>>(
@@ -102,7 +102,7 @@ class MySendViewModel (app: Application) : BaseViewModel<BaseModel>(app){
     fun workerSendArrived(id: Int){
 
         // The status is always 5 here, and callers cannot choose another value.
-        OkHttpUtils(mutableMapOf("id" to id.toString(), "status" to 5.toString()), "orderSc/updateOrderPs", object : HttpCallback() {
+        OkHttpUtils(mutableMapOf("id" to id.toString(), "status" to 5.toString()), "orderSc/updateOrderPs", object : HttpCallback {
             override fun onHttpSuccess(it: String) {
                 val response =
                     Gson().fromJson<HttpResponse<Any>>(
