@@ -5,6 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import cn.jpush.android.api.JPushInterface
 import com.hjq.toast.ToastUtils
+import com.kongzue.dialogx.DialogX
 import com.tencent.mmkv.MMKV
 import net.nordazo.maintenance.utils.ActivityUtils
 
@@ -25,6 +26,7 @@ class MyApplication : Application() {
         app = this
         MMKV.initialize(this)
         ToastUtils.init(this)
+        DialogX.init(this)
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 ActivityUtils.add(activity)
