@@ -238,7 +238,7 @@ class PlaceOrderActivity :
                 // The listener is attached on each tap, so the animation stops when playback
                 // finishes on its own.
                 record.setOnCompletionListener(object : RecorderUtil.OnCompletionListener {
-                    override fun onCompletion() {
+                    override fun onComplete() {
                         mAnimationDrawable.stop()
                     }
                 })

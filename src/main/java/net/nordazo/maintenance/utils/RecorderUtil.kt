@@ -139,8 +139,7 @@ class RecorderUtil {
 
 
     interface OnCompletionListener {
-        fun onComplete() = onCompletion()
-        fun onCompletion() {}
+        fun onComplete()
     }
 
     fun setOnCompletionListener(listener: OnCompletionListener?) {
