@@ -39,7 +39,7 @@ class BankAddActivity : BaseActivity<ActivityBankAddBinding, BankViewModel>(R.la
             finish()
         }
         mBinding.tvBank.setOnClickListener {
-            mViewModel.getBank()
+            mViewModel.getBank_2()
         }
         mBinding.tvDelete.setOnClickListener {
             mViewModel.delete(info.id.toString())

@@ -12,7 +12,7 @@ class ContactMenuClickListener(val activity: MyStoreDetailActivity) : View.OnCli
      */
     override fun onClick(v: View?) {
         BottomMenu.show("联系商家/配送员", activity.nameList)
-            .setOnMenuItemClickListener(ContactMenuItemClickListener(this))
+            .setOnMenuItemClickListener(CallMenuListener(this))
     }
 
 

@@ -73,7 +73,7 @@ class DailyActivity : BaseActivity<ActivityDailyBinding, DailyViewModel>(R.layou
         }
         setAdapter()
         refresh()
-        mViewModel.getLiveData().observe(this, Observer {
+        mViewModel.liveData.observe(this, Observer {
             // `page` decides which spinner to stop. A page-1 response ends pull-to-refresh, and
             // later pages end load-more.
             if (page == 1) {

@@ -125,7 +125,7 @@ class DailyAddActivity : BaseActivity<ActivityDailyAddBinding, DailyViewModel>(R
 
         // Any emission counts as a successful add. RESULT_OK makes DailyActivity reload from page
         // 1.
-        mViewModel.getAdd().observe(this, Observer {
+        mViewModel.add.observe(this, Observer {
             setResult(RESULT_OK)
             finish()
         })

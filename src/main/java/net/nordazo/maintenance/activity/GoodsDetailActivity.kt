@@ -106,7 +106,7 @@ class GoodsDetailActivity :
 
         mBinding.webView.webViewClient = WebViewClient()
         //设置Web视图
-        mBinding.webView.webChromeClient = WebChromeClientImpl()
+        mBinding.webView.webChromeClient = GoodsWebChromeClient()
 
         mBinding.title.activityTitle.text = "商品详情"
         // Only role 3 gets the recommend button. That button opens the popup in type 3, which
@@ -151,12 +151,12 @@ class GoodsDetailActivity :
         super.initData()
 
         mViewModel.getGoodsDetail(id)
-        mViewModel.phone.observe(this, PhoneObserver(this))
-        mViewModel.goodsDetail.observe(this, GoodsDetailObserver(this))
+        mViewModel.phone.observe(this, StorePhoneObserver(this))
+        mViewModel.goodsDetail.observe(this, GoodsInfoObserver(this))
         mViewModel.supplierDetail.observe(this,
             Observer<SupplierInfo> { info -> mBinding.tvStoreName.text = info.name })
 
-        mViewModel.supplierRecommend.observe(this, SupplierRecommendObserver(this))
+        mViewModel.supplierRecommend.observe(this, GoodsRecommendObserver(this))
 
         // Only a joinCart result closes the popup. For types 2 and 3 the popup is closed elsewhere
         // or stays open.
@@ -308,7 +308,7 @@ class GoodsDetailActivity :
         }
 
         mViewModel.goodsType.observe(this,
-            GoodsTypeObserver(this, tvStatus, tvNumber, tvPrice, tvTotal, tvOriginal, tvNext))
+            SpecAdapterObserver(this, tvStatus, tvNumber, tvPrice, tvTotal, tvOriginal, tvNext))
 
         mViewModel.goodsColor.observe(this, Observer<GoodsType> {
             if (it != null) {
@@ -326,7 +326,7 @@ class GoodsDetailActivity :
         })
 
         easyPopup?.findViewById<TextView>(R.id.tv_reduce)
-            ?.setOnClickListener(ReduceClickListener(this, tvNumber, tvPrice, tvTotal))
+            ?.setOnClickListener(DecreaseNumberClickListener(this, tvNumber, tvPrice, tvTotal))
 
         easyPopup?.findViewById<TextView>(R.id.tv_plus)?.setOnClickListener {
             // The quantity can never rise above countSurplus. countSurplus stays 0 until a
@@ -397,7 +397,7 @@ class GoodsDetailActivity :
         tvNext: TextView?
     ) {
         val flowModel: MyTagFlowLayout? = easyPopup?.findViewById(R.id.flow_model)
-        flowModel?.adapter = ModelTagAdapter(this, flowModel, specsSizeList, specsSizeList)
+        flowModel?.adapter = GoodsModelTagAdapter(this, flowModel, specsSizeList, specsSizeList)
 
         // An index of -1 means the tag was deselected. Any change of model clears the color and
         // other choices, because those lists depend on the model.
@@ -430,7 +430,7 @@ class GoodsDetailActivity :
         tvNext: TextView?
     ) {
         val flowColor: MyTagFlowLayout? = easyPopup?.findViewById(R.id.flow_color)
-        flowColor?.adapter = ColorTagAdapter(this, flowColor, specsColourList, specsColourList)
+        flowColor?.adapter = GoodsColorTagAdapter(this, flowColor, specsColourList, specsColourList)
 
         flowColor?.setOnSelectListener {
             // A color can't be picked before a model. The tapped tag is unselected again by
@@ -468,7 +468,7 @@ class GoodsDetailActivity :
         tvNext: TextView?
     ) {
         val flowOther: MyTagFlowLayout? = easyPopup?.findViewById(R.id.flow_other)
-        flowOther?.adapter = OtherTagAdapter(this, flowOther, specsOtherList, specsOtherList)
+        flowOther?.adapter = OtherSpecTagAdapter(this, flowOther, specsOtherList, specsOtherList)
 
         flowOther?.setOnSelectListener {
             // The other spec needs both a model and a color. The same undo-and-toast pattern is
@@ -575,7 +575,7 @@ class GoodsDetailActivity :
         }
         params.putString(QQShare.SHARE_TO_QQ_APP_NAME, getString(R.string.app_name))
 
-        mTencent!!.shareToQQ(this, params, QqShareListener())
+        mTencent!!.shareToQQ(this, params, ShareQQListener())
     }
 
     fun shareToWX() {

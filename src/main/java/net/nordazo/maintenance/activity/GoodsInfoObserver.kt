@@ -14,7 +14,7 @@ import net.nordazo.maintenance.bean.GoodsDetailInfo
 import net.nordazo.maintenance.utils.GoodsBannerAdapter
 import net.nordazo.maintenance.utils.Logger
 
-class GoodsInfoObserver<T>(private val activity: GoodsDetailActivity) :
+class GoodsInfoObserver(private val activity: GoodsDetailActivity) :
     Observer<GoodsDetailInfo> {
 
     override fun onChanged(info: GoodsDetailInfo) {

@@ -15,8 +15,8 @@ import net.nordazo.maintenance.widget.MyTagFlowLayout
 class GoodsModelTagAdapter(
     private val activity: GoodsDetailActivity,
     private val flowModel: MyTagFlowLayout,
-    private val specsSizeList: ArrayList<GoodsModelInfo>,
-    list1: MutableList<GoodsModelInfo?>
+    private val specsSizeList: ArrayList<GoodsModelInfo>?,
+    list1: List<GoodsModelInfo>?
 ) : MyTagAdapter<GoodsModelInfo>(list1) {
 
     override fun getView(parent: FlowLayout, position: Int, info: GoodsModelInfo): View {

@@ -7,7 +7,7 @@ import net.nordazo.maintenance.R
 import net.nordazo.maintenance.adapter.GoodsRecommendAdapter
 import net.nordazo.maintenance.bean.GoodsInfo
 
-class GoodsRecommendObserver<T>(private val activity: GoodsDetailActivity) :
+class GoodsRecommendObserver(private val activity: GoodsDetailActivity) :
     Observer<ArrayList<GoodsInfo>> {
 
     override fun onChanged(list:  ArrayList<GoodsInfo>) {

@@ -75,34 +75,34 @@ class MyStoreDetailActivity : BaseActivity<ActivityMyStoreDetailBinding, MyStore
             }
             finish()
         }
-        mBinding.ivService.setOnClickListener(ServiceClickListener(this))
-        mBinding.tvCancel.setOnClickListener(CancelClickListener(this))
+        mBinding.ivService.setOnClickListener(ContactMenuClickListener(this))
+        mBinding.tvCancel.setOnClickListener(CancelOrderClickListener(this))
         mBinding.tvPost.setOnClickListener {
             startActivity(Intent(this,DeliveryInfoActivity::class.java).apply {
                 putExtra("id",detailId)
             })
         }
-        mBinding.tvReject.setOnClickListener(RejectClickListener(this))
+        mBinding.tvReject.setOnClickListener(RejectOrderClickListener(this))
         mBinding.tvPay.setOnClickListener {
             // Only status 0 (pay type 1) and status 2 (pay type 2) open PayActivity. Any other
             // status makes the button do nothing.
-            if (mViewModel.getSendDetail().value!!.status == 0) {
+            if (mViewModel.sendDetail.value!!.status == 0) {
                 val intent = Intent(this,PayActivity::class.java)
-                intent.putExtra("orderNo", mViewModel.getSendDetail().value!!.psNo)
+                intent.putExtra("orderNo", mViewModel.sendDetail.value!!.psNo)
                 intent.putExtra("type", 1)
                 // A RESULT_OK from PayActivity reloads the detail and sets isChanged in the
                 // launcher callback.
                 getFresh?.launch(intent)
-            } else if (mViewModel.getSendDetail().value!!.status == 2) {
+            } else if (mViewModel.sendDetail.value!!.status == 2) {
                 val intent = Intent(this,PayActivity::class.java)
-                intent.putExtra("orderNo", mViewModel.getSendDetail().value!!.psNo)
+                intent.putExtra("orderNo", mViewModel.sendDetail.value!!.psNo)
                 intent.putExtra("type", 2)
                 getFresh?.launch(intent)
             }
         }
-        mBinding.tvConfirm.setOnClickListener(ConfirmClickListener(this))
-        mBinding.tvBack.setOnClickListener(BackClickListener(this))
-        mBinding.tvApprove.setOnClickListener(ApproveClickListener(this))
+        mBinding.tvConfirm.setOnClickListener(ReceiptConfirmClickListener(this))
+        mBinding.tvBack.setOnClickListener(RefundClickListener(this))
+        mBinding.tvApprove.setOnClickListener(AppealClickListener(this))
         mBinding.mapView.map.setOnMarkerClickListener(MarkerClickListener(this))
         mBinding.flMap.setScrollView(mBinding.scrollView)
     }
@@ -114,7 +114,7 @@ class MyStoreDetailActivity : BaseActivity<ActivityMyStoreDetailBinding, MyStore
             isChanged = true
             mViewModel.getSendDetail(detailId)
         }
-        mViewModel.getSendDetail().observe(this,SendDetailObserver(this))
+        mViewModel.sendDetail.observe(this,MyStoreDetailInitDataObserver(this))
         mViewModel.appealList.observe(this){
             // An empty or null list leaves the appeal panel as it was; it is never hidden again
             // here.

@@ -10,7 +10,7 @@ import net.nordazo.maintenance.adapter.MyStorePickAdapter
 import net.nordazo.maintenance.bean.SendDetailInfo
 import net.nordazo.maintenance.utils.Common
 
-class MyStoreDetailInitDataObserver(private val activity: MyStoreDetailActivity) : Observer<SendDetailInfo> {
+class MyStoreDetailInitDataObserver(val activity: MyStoreDetailActivity) : Observer<SendDetailInfo> {
 
     override fun onChanged(info: SendDetailInfo?) {
         // The !! means a null value throws here, before anything else runs, so the let block below
@@ -401,7 +401,7 @@ class MyStoreDetailInitDataObserver(private val activity: MyStoreDetailActivity)
                 adapter.addChildClickViewIds(R.id.tv_pick)
                 // The listener gets both this observer and the info it was built from. A click on
                 // tv_pick acts on this snapshot until the next update replaces the adapter.
-                adapter.setOnItemChildClickListener(MyStoreDetailPickClickListener(info, this))
+                adapter.setOnItemChildClickListener(PickupConfirmListener(info, this))
                 // Existing overlays are cleared before the markers are added, so repeated updates
                 // do not stack markers on the map.
                 activity.mBinding.mapView.map.clearAllOverlays()

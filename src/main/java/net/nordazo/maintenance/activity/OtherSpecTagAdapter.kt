@@ -18,14 +18,14 @@ import net.nordazo.maintenance.widget.MyTagFlowLayout
 class OtherSpecTagAdapter(
     activity: GoodsDetailActivity,
     flowOther: MyTagFlowLayout,
-    specsOtherList: ArrayList<GoodsModelInfo>,
-    listDatas: List<GoodsModelInfo>
+    specsOtherList: ArrayList<GoodsModelInfo>?,
+    listDatas: List<GoodsModelInfo>?
 ) :
     MyTagAdapter<GoodsModelInfo>(listDatas) {
 
     private val activity: GoodsDetailActivity
     private val flowOther: MyTagFlowLayout
-    private val specsOtherList: ArrayList<GoodsModelInfo>
+    private val specsOtherList: ArrayList<GoodsModelInfo>?
 
     init {
         this.activity = activity

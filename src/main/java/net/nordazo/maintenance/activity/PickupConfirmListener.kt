@@ -12,7 +12,7 @@ import net.nordazo.maintenance.bean.SendDetailInfo
  * Confirms pickup for one store. position indexes info.detailList, so the adapter rows must follow
  * that list's order.
  */
-class PickupConfirmListener(private val info: SendDetailInfo,private val owner: SendDetailObserver) :
+class PickupConfirmListener(private val info: SendDetailInfo,private val owner: MyStoreDetailInitDataObserver) :
     OnItemChildClickListener {
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         MessageDialog.show("提示","确定已取到货物？","确定","取消").setOkButtonClickListener { baseDialog, v ->

@@ -266,14 +266,14 @@ class PlaceOrderActivity :
         }
 
         // The time and type pickers are separate listener classes that receive this activity.
-        mBinding.tvTime.setOnClickListener(TimeClickListener(this))
+        mBinding.tvTime.setOnClickListener(TimePickerClickListener(this))
         mBinding.tvAddress.setOnClickListener {
             KeyboardUtils.hideKeyboard(mBinding.etName)
             val intent = Intent(this, SelectAddressActivity::class.java)
             getAddress.launch(intent)
         }
 
-        mBinding.tvType.setOnClickListener(TypeClickListener(this))
+        mBinding.tvType.setOnClickListener(PlaceTypeClickListener(this))
         mBinding.tvWorkerService.setOnClickListener {
             KeyboardUtils.hideKeyboard(mBinding.etName)
             val intent = Intent(this, SelectServiceNetworkActivity::class.java)

@@ -75,7 +75,7 @@ class ProjectListActivity :
         // on the lateinit adapter.
         refresh()
 
-        mViewModel.getTypeGoods().observe(this, Observer {
+        mViewModel.typeGoods.observe(this, Observer {
             // page == 1 only after refresh(), so this decides which indicator to stop.
             if (page == 1) {
                 mBinding.srFresh.finishRefresh()

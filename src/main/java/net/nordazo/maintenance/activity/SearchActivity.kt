@@ -127,7 +127,7 @@ class SearchActivity :
 
         // All six observers are registered whatever the type, and they share the single page
         // counter. Each one stops the spinner, then appends its page to its own list.
-        mViewModel.getNotice().observe(this, Observer {
+        mViewModel.notice.observe(this, Observer {
             if (page == 1) {
                 mBinding.srFresh.finishRefresh()
             } else {
@@ -145,7 +145,7 @@ class SearchActivity :
                 ToastUtils.show(it.msg)
             }
         })
-        mViewModel.getKnowledge().observe(this, Observer {
+        mViewModel.knowledge.observe(this, Observer {
             if (page == 1) {
                 mBinding.srFresh.finishRefresh()
             } else {
@@ -160,7 +160,7 @@ class SearchActivity :
                 ToastUtils.show(it.msg)
             }
         })
-        mViewModel.getTypeGoods().observe(this, Observer {
+        mViewModel.typeGoods.observe(this, Observer {
             if (page == 1) {
                 mBinding.srFresh.finishRefresh()
             } else {
@@ -175,7 +175,7 @@ class SearchActivity :
                 ToastUtils.show(it.msg)
             }
         })
-        mViewModel.getInformation().observe(this, Observer {
+        mViewModel.information.observe(this, Observer {
             if (page == 1) {
                 mBinding.srFresh.finishRefresh()
             } else {
@@ -190,7 +190,7 @@ class SearchActivity :
                 ToastUtils.show(it.msg)
             }
         })
-        mViewModel.getEquipment().observe(this, Observer {
+        mViewModel.equipment.observe(this, Observer {
             if (page == 1) {
                 mBinding.srFresh.finishRefresh()
             } else {
@@ -205,7 +205,7 @@ class SearchActivity :
                 ToastUtils.show(it.msg)
             }
         })
-        mViewModel.getNetwork().observe(this, Observer {
+        mViewModel.network.observe(this, Observer {
             if (page == 1) {
                 mBinding.srFresh.finishRefresh()
             } else {

@@ -158,7 +158,7 @@ class SelectServiceNetworkActivity : BaseActivity<ActivitySelectServiceNetworkBi
                 }
             })
         }
-        mViewModel.getLiveData().observe(this, object : Observer<HttpResponse<ArrayList<NetworkInfo>>> {
+        mViewModel.liveData.observe(this, object : Observer<HttpResponse<ArrayList<NetworkInfo>>> {
             override fun onChanged(response: HttpResponse<ArrayList<NetworkInfo>>?) {
 
                 // A page-1 response replaces what was shown and ends the pull-to-refresh. Any

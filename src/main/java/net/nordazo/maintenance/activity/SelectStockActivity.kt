@@ -44,7 +44,7 @@ class SelectStockActivity :
                 return@setOnClickListener
             }
             val intent = Intent()
-            intent.putExtra("list", mViewModel.allProduct)
+            intent.putExtra("list", mViewModel.getAllProduct())
             setResult(Activity.RESULT_OK, intent)
             finish()
         }

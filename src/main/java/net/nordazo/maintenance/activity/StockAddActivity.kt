@@ -122,7 +122,7 @@ class StockAddActivity : BaseActivity<ActivityStockAddBinding, SelectStockViewMo
     override fun initData() {
         super.initData()
         mViewModel.stockType.observe(this, Observer {
-            val strList = ArrayList<String>()
+            val strList = ArrayList<CharSequence>()
             for (i in it.indices) {
                 // Menu position i matches stockType entry i, so the index from the menu selects
                 // reasonId. A null mark throws here.

@@ -6,10 +6,10 @@ import com.kongzue.dialogx.dialogs.BottomMenu
 import net.nordazo.maintenance.bean.StorePhone
 import net.nordazo.maintenance.utils.Common
 
-class StorePhoneObserver<T>(private val activity: GoodsDetailActivity) : Observer<ArrayList<StorePhone>> {
+class StorePhoneObserver(private val activity: GoodsDetailActivity) : Observer<ArrayList<StorePhone>> {
 
     override fun onChanged(list: ArrayList<StorePhone>) {
-        val nameList = ArrayList<String>()
+        val nameList = ArrayList<CharSequence>()
         // Phones in the same order as the menu entries after the first one
         val phoneList = ArrayList<String>()
         // Entry 0 is always the fixed service-list item, so store phones start at menu index 1.

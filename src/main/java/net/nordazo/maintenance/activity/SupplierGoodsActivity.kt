@@ -100,12 +100,12 @@ class SupplierGoodsActivity: BaseActivity<ActivitySupplierGoodsBinding, StoreVie
         setAdapter()
         refresh()
         mViewModel.getSupplierDetail(id)
-        mViewModel.getSupplierDetail().observe(this, Observer{
+        mViewModel.supplierDetail.observe(this, Observer{
             mBinding.tvName.text = it.name
             mBinding.tvSales.text = "销量:" + it.countCell
             Glide.with(this).load("https://images.example/" +it.picPath).error(R.mipmap.default_pic).placeholder(R.mipmap.default_pic).into(mBinding.ivPic)
         })
-        mViewModel.getSupplierGoods().observe(this, Observer{
+        mViewModel.supplierGoods.observe(this, Observer{
             // Page 1 means this reply came from refresh(), so that indicator is closed. Otherwise
             // it closes the load-more indicator.
             if (page == 1) mBinding.srFresh.finishRefresh() else mBinding.srFresh.finishLoadMore()

@@ -125,7 +125,7 @@ class TypeGoodsActivity : BaseActivity<ActivityTypeGoodsBinding, StoreViewModel>
         refresh()
 
         mViewModel
-            .getTypeGoods()
+            .typeGoods
             .observe(this, Observer<HttpResponse<ArrayList<GoodsInfo>>> {
                 // refresh() resets page to 1, so page 1 means this reply ends a refresh. Any other
                 // page ends a load-more.

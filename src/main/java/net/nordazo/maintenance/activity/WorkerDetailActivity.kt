@@ -71,8 +71,7 @@ class WorkerDetailActivity : BaseActivity<ActivityWorkerDetailBinding, KnabanVie
             mBinding.rvPic.layoutManager = GridLayoutManager(this,3)
             val adapter = PictureAdapter(R.layout.adapter_picture, list)
             mBinding.rvPic.adapter = adapter
-            adapter.onItemClickListener =
-                OnItemClickListener { adapter, view, position ->
+            adapter.setOnItemClickListener { adapter, view, position ->
                     MNImageBrowser.with(this)
                         .setCurrentPosition(position) //当前位置
                         .setScreenOrientationType(ImageBrowserConfig.ScreenOrientationType.ScreenOrientation_Portrait) //竖屏显示
@@ -83,8 +82,7 @@ class WorkerDetailActivity : BaseActivity<ActivityWorkerDetailBinding, KnabanVie
             mBinding.rvList.layoutManager = LinearLayoutManager(this)
             val adapter1 = TrainAdapter(R.layout.adapter_knowledge, it.listPx)
             mBinding.rvList.adapter = adapter1
-            adapter1.onItemClickListener =
-                OnItemClickListener { adapter, view, position ->
+            adapter1.setOnItemClickListener { adapter, view, position ->
                     val intent = Intent(this, WebViewActivity::class.java)
                     intent.putExtra("url",
                         "https://cloud.service.example/maint/about/train.html?id=" + it.listPx[position].id

@@ -100,7 +100,7 @@ class WorkerInformationActivity : BaseActivity<ActivityWorkerInformationBinding,
 
         mBinding.tvSex.setOnClickListener {
             KeyboardUtils.hideKeyboard(mBinding.etName)
-            val menuList = mutableListOf<String>()
+            val menuList = mutableListOf<CharSequence>()
             menuList.add("男")
             menuList.add("女")
             // The menu index is zero-based and sex is stored one-based, so "男" becomes 1 and "女"
@@ -408,7 +408,7 @@ class WorkerInformationActivity : BaseActivity<ActivityWorkerInformationBinding,
         // A menu opens every time a work type list is delivered. The chosen row's value is stored
         // while its text goes to the label.
         mViewModel.workType.observe(this){
-            val menuList = mutableListOf<String>()
+            val menuList = mutableListOf<CharSequence>()
             for (i in it.indices) {
                 menuList.add(it[i].mark.toString())
             }
@@ -422,7 +422,7 @@ class WorkerInformationActivity : BaseActivity<ActivityWorkerInformationBinding,
         }
 
         mViewModel.vehicle.observe(this){
-            val menuList = mutableListOf<String>()
+            val menuList = mutableListOf<CharSequence>()
             for (i in it.indices) {
                 menuList.add(it[i].mark.toString())
             }

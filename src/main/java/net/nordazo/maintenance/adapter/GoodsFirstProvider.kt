@@ -50,14 +50,14 @@ class GoodsFirstProvider(private val isEdit: Boolean, private val isCheck: Boole
                             if ((item.child[i] as GoodsSecond).isUp == 1 && !isEdit) false else true
                         )
                         checkBox.postDelayed({
-                            adapter?.notifyDataSetChanged()
+                            getAdapter()?.notifyDataSetChanged()
                         }, 50)
                     }
                 } else {
                     for (i in 0 until item.child.size) {
                         (item.child[i] as GoodsSecond).setCheck(false)
                         checkBox.postDelayed({
-                            adapter?.notifyDataSetChanged()
+                            getAdapter()?.notifyDataSetChanged()
                         }, 50)
                     }
                 }

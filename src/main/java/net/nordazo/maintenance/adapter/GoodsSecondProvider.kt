@@ -80,7 +80,7 @@ class GoodsSecondProvider(private val isEdit: Boolean, private val isCheck: Bool
             view.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
                 override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
                     (item as GoodsSecond).check = isChecked
-                    adapter?.notifyDataSetChanged()
+                    getAdapter()?.notifyDataSetChanged()
                 }
             })
         } else {
@@ -99,7 +99,7 @@ class GoodsSecondProvider(private val isEdit: Boolean, private val isCheck: Bool
                             (item as GoodsSecond).check = false
                             // Unchecks the box again so an off-shelf item cannot stay selected.
                             cbCheck.setChecked(false)
-                            adapter?.notifyDataSetChanged()
+                            getAdapter()?.notifyDataSetChanged()
                             ToastUtils.show("此商品已下架!")
                         }
                     })
@@ -110,7 +110,7 @@ class GoodsSecondProvider(private val isEdit: Boolean, private val isCheck: Bool
                         CompoundButton.OnCheckedChangeListener {
                         override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
                             (item as GoodsSecond).check = isChecked
-                            adapter?.notifyDataSetChanged()
+                            getAdapter()?.notifyDataSetChanged()
                         }
                     })
                 }
@@ -224,7 +224,7 @@ class GoodsSecondProvider(private val isEdit: Boolean, private val isCheck: Bool
                         HandlerUtils.handler.post(object : Runnable {
                             override fun run() {
                                 second.num = num
-                                adapter?.notifyDataSetChanged()
+                                getAdapter()?.notifyDataSetChanged()
                             }
                         })
                     } else {

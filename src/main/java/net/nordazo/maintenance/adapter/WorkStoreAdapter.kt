@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import net.nordazo.maintenance.R
 import net.nordazo.maintenance.bean.SalesInfo
 
-class WorkStoreAdapter(layoutResId: Int, data: MutableList<SalesInfo>) :
+class WorkStoreAdapter(layoutResId: Int, data: MutableList<SalesInfo>?) :
     BaseQuickAdapter<SalesInfo, BaseViewHolder>(layoutResId, data) {
     override fun convert(holder: BaseViewHolder, item: SalesInfo) {
         holder.setText(R.id.tv_status, item.statusName)

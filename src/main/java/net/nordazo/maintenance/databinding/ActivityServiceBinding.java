@@ -13,17 +13,25 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityServiceBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView rvList;
+    public final android.widget.EditText etSearch;
+    @NonNull
+    public final com.flyco.tablayout.SegmentTabLayout tabLayout;
     @NonNull
     public final net.nordazo.maintenance.databinding.DefaultActionbarBinding title;
+    @NonNull
+    public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
     protected ActivityServiceBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.recyclerview.widget.RecyclerView rvList
+        , android.widget.EditText etSearch
+        , com.flyco.tablayout.SegmentTabLayout tabLayout
         , net.nordazo.maintenance.databinding.DefaultActionbarBinding title
+        , androidx.viewpager2.widget.ViewPager2 viewPager
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rvList = rvList;
+        this.etSearch = etSearch;
+        this.tabLayout = tabLayout;
         this.title = title;
+        this.viewPager = viewPager;
     }
 
     @NonNull

@@ -16,25 +16,29 @@ public class ActivityServiceBindingImpl extends ActivityServiceBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0, 
             new String[] {"default_actionbar"},
             new int[] {1},
             new int[] {net.nordazo.maintenance.R.layout.default_actionbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(net.nordazo.maintenance.R.id.rv_list, 2);
+        sViewsWithIds.put(net.nordazo.maintenance.R.id.et_search, 2);
+        sViewsWithIds.put(net.nordazo.maintenance.R.id.tabLayout, 3);
+        sViewsWithIds.put(net.nordazo.maintenance.R.id.viewPager, 4);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityServiceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityServiceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.widget.EditText) bindings[2]
+            , (com.flyco.tablayout.SegmentTabLayout) bindings[3]
             , (net.nordazo.maintenance.databinding.DefaultActionbarBinding) bindings[1]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

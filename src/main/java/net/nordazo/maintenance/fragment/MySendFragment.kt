@@ -57,7 +57,7 @@ class MySendFragment : BaseFragment<FragmentMyWorkBinding, MySendViewModel>(R.la
         super.initData()
         setAdapter()
         refresh()
-        mViewModel.getWorkerSend().observe(this) {
+        mViewModel.workerSend.observe(this) {
             // The page number tells which gesture to end: refresh() resets it to 1 and load-more
             // raises it before each request.
             if (page == 1) {

@@ -140,8 +140,8 @@ class OrderBaseFragment : BaseFragment<FragmentOrderBaseBinding, OrderViewModel>
                 // substring(11) drops the first 11 characters, so only the end's tail is shown
                 // after the start. For example, a 16-character value keeps its last 5. The length
                 // check keeps that tail non-empty.
-                if (!it.ctEndStr.isNullOrEmpty() && it.ctEndStr.length > 11) {
-                    mBinding.tvArriveTime.text = "${it.ctStartStr}-${it.ctEndStr.substring(11)}"
+                if (!it.ctEndStr.isNullOrEmpty() && it.ctEndStr!!.length > 11) {
+                    mBinding.tvArriveTime.text = "${it.ctStartStr}-${it.ctEndStr!!.substring(11)}"
                 }
                 mBinding.tvProduct.text = it.productName
                 mBinding.tvSn.text = it.productSn

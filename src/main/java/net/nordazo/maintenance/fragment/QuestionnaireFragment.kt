@@ -64,7 +64,7 @@ class QuestionnaireFragment :
         setAdapter()
         refresh()
 
-        mViewModel.getVisit().observe(this,object: Observer<HttpResponse<ArrayList<VisitInfo>>>{
+        mViewModel.visit.observe(this,object: Observer<HttpResponse<ArrayList<VisitInfo>>>{
             override fun onChanged(it: HttpResponse<ArrayList<VisitInfo>>?) {
                 // Page 1 means the response answers the first load or a pull-to-refresh. Any later
                 // page answers load-more.

@@ -54,7 +54,7 @@ class ReceiveSendFragment :
         setAdapter()
         refresh()
 
-        mViewModel.getWorkerSend().observe(this, object : Observer<HttpResponse<ArrayList<SendInfo>>> {
+        mViewModel.workerSend.observe(this, object : Observer<HttpResponse<ArrayList<SendInfo>>> {
             override fun onChanged(it: HttpResponse<ArrayList<SendInfo>>?) {
                 // Page 1 ends the refresh indicator, and later pages end load-more.
                 if (page == 1) {

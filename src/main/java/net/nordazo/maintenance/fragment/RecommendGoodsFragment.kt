@@ -45,7 +45,7 @@ class RecommendGoodsFragment :
         // adapter.
         setAdapter()
         refresh()
-        mViewModel.getRecommend().observe(this, Observer {
+        mViewModel.recommend.observe(this, Observer {
             // page tells which spinner to stop. refresh() resets it to 1, so a pull-to-refresh
             // response ends the refresh and a later page ends the load-more.
             if (page == 1) {

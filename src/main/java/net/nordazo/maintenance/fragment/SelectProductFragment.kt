@@ -68,7 +68,7 @@ class SelectProductFragment : BaseFragment<FragmentStockProjectBinding, SelectPr
             // page.
             page++
             val keys = mBinding.etSearch.text.toString()
-            mViewModel.getInfo(page = page, key = keys.trim())
+            mViewModel.getInfo(page = page, keyword = keys.trim())
         }
     }
 
@@ -126,7 +126,7 @@ class SelectProductFragment : BaseFragment<FragmentStockProjectBinding, SelectPr
         // page must be reset before the request so the reply clears the list instead of appending.
         page = 1
         val keys = mBinding.etSearch.text.toString()
-        mViewModel.getInfo(page = page, key = keys.trim())
+        mViewModel.getInfo(page = page, keyword = keys.trim())
     }
 
     private fun showNumberTips(info: ProductInfo) {

@@ -70,7 +70,7 @@ class ServiceListFragment : BaseFragment<FragmentMyWorkBinding, ServiceViewModel
 
         refresh()
 
-        mViewModel.getService().observe(this, { t ->
+        mViewModel.service.observe(this, { t ->
             if (page == 1) {
                 all.clear()
                 adapter.notifyDataSetChanged()
@@ -93,7 +93,7 @@ class ServiceListFragment : BaseFragment<FragmentMyWorkBinding, ServiceViewModel
             }
         })
 
-        mViewModel.getSendPushMessage().observe(this, {
+        mViewModel.sendPushMessage.observe(this, {
             if (it.online == 1) {
                 val userModel = UserModel()
                 userModel.userId = all.get(it.position).id.toString()

@@ -79,9 +79,9 @@ class StoreFragment :
 
     override fun initData() {
         super.initData()
-        mViewModel.getStoreBanner_2()
+        mViewModel.getStoreBanner()
         mViewModel.getTypeHeadList()
-        mViewModel.getHotSupplierList_2()
+        mViewModel.getHotSupplierList()
         mViewModel.redPoint.observe(this, {
             if (it.messageCount > 0) {
                 // Counts above 99 are capped at "99" so the badge text stays short; zero or
@@ -144,7 +144,7 @@ class StoreFragment :
         super.onResume()
         // Runs on every resume rather than once in initData, so the badge refreshes after
         // returning from MessageActivity or any other screen.
-        mViewModel.getRedPoint_2()
+        mViewModel.getRedPoint()
     }
 
 }

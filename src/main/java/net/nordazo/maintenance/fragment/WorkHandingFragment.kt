@@ -67,7 +67,7 @@ class WorkHandingFragment :
         super.initData()
         setAdapter()
         refresh()
-        mViewModel.getHandingOrder()
+        mViewModel.handingOrder
             .observe(this, Observer<HttpResponse<ArrayList<OrderInfo>>> {
                 // This depends on page still matching the request that produced this response.
                 if (page == 1) {

@@ -7,9 +7,11 @@ import net.nordazo.maintenance.bean.GoodsModelInfo
 /**
  * Tag adapter for a single-choice MyTagFlowLayout. The choice lives in each item's selected field
  * (1 chosen, 0 not), so a caller can undo a tap by resetting it and calling notifyDataChanged().
- * A null item gets no tag.
+ * A null item gets no tag, and a null list none at all.
  */
-abstract class MyTagAdapter<T : GoodsModelInfo>(private val datas: List<T?>) {
+abstract class MyTagAdapter<T : GoodsModelInfo>(datas: List<T?>?) {
+
+    private val datas: List<T?> = datas ?: emptyList()
 
     internal var onDataChanged: (() -> Unit)? = null
 
