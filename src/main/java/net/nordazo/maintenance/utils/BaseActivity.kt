@@ -21,11 +21,11 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel>(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initParam()
         mBinding = DataBindingUtil.setContentView(this, layoutId)
         mBinding.lifecycleOwner = this
         mViewModel = ViewModelProvider(this).get(viewModelClass(javaClass, BaseActivity::class.java))
         mBinding.setVariable(variableId, mViewModel)
+        initParam()
         initViewModel()
         initViewObservable()
         initData()

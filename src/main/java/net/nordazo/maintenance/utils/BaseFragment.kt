@@ -26,7 +26,6 @@ abstract class BaseFragment<B : ViewDataBinding, VM : ViewModel>(
     lateinit var mViewModel: VM
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        initParam()
         mBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
         mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
@@ -37,6 +36,7 @@ abstract class BaseFragment<B : ViewDataBinding, VM : ViewModel>(
         val owner = if (isShare) ViewModelProvider(requireActivity()) else ViewModelProvider(this)
         mViewModel = owner.get(viewModelClass(javaClass, BaseFragment::class.java))
         mBinding.setVariable(items, mViewModel)
+        initParam()
         initViewModel()
         initViewObservable()
         initData()

@@ -1,8 +1,11 @@
 package net.nordazo.maintenance.utils
 
+import android.content.Intent
 import com.hjq.toast.ToastUtils
+import com.tencent.mmkv.MMKV
 import net.nordazo.maintenance.MyApplication
 import net.nordazo.maintenance.R
+import net.nordazo.maintenance.activity.LoginActivity
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.FormBody
@@ -13,6 +16,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.Response
+import org.json.JSONObject
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.TimeUnit
@@ -28,6 +32,9 @@ class OkHttpUtils(
 ) {
 
     companion object {
+        /** The reply code of a request whose token is missing or no longer valid. */
+        private const val TOKEN_EXPIRED = 401
+
         private val client = OkHttpClient.Builder()
             .connectTimeout(15, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
@@ -62,6 +69,17 @@ class OkHttpUtils(
         send(Request.Builder().url(url()).post(body.build()))
     }
 
+    /** The session is over: it is forgotten, and the login screen opens with "isTokenExpired". */
+    private fun signOut() {
+        MMKV.defaultMMKV().encode("out", true)
+        MMKV.defaultMMKV().encode("token", "")
+        Common.token = ""
+        val intent = Intent(MyApplication.app, LoginActivity::class.java)
+            .putExtra("isTokenExpired", true)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        MyApplication.app.startActivity(intent)
+    }
+
     private fun send(request: Request.Builder) {
         client.newCall(request.header("token", Common.token).build()).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
@@ -72,7 +90,11 @@ class OkHttpUtils(
             override fun onResponse(call: Call, response: Response) {
                 val body = response.use { it.body!!.string() }
                 if (response.isSuccessful) {
-                    callback.onHttpSuccess(body)
+                    if (runCatching { JSONObject(body).optInt("code") }.getOrNull() == TOKEN_EXPIRED) {
+                        signOut()
+                    } else {
+                        callback.onHttpSuccess(body)
+                    }
                 } else {
                     Logger.e(path + ": HTTP " + response.code)
                     ToastUtils.show("服务器错误：" + response.code)

@@ -1,0 +1,46 @@
+package net.nordazo.maintenance.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import com.tencent.mmkv.MMKV
+import net.nordazo.maintenance.BackendTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+class StartActivityTest : BackendTest() {
+
+    /** Starts the app with privacy consent given and a stored session; returns the screens it opened. */
+    private fun startWith(token: String, roleId: Int): List<Intent> {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("maintenance", Context.MODE_PRIVATE).edit().putString("is_show", "1").commit()
+        MMKV.defaultMMKV().encode("token", token)
+        MMKV.defaultMMKV().encode("roleId", roleId)
+        Robolectric.buildActivity(StartActivity::class.java).setup()
+        // The reply to getUserInfo comes on OkHttp's thread; the splash timer runs for 1 s.
+        Thread.sleep(1000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        return generateSequence { shadowOf(app).nextStartedActivity }.toList()
+    }
+
+    @Test
+    fun aStoredRole10SessionOpensTheServiceHome() {
+        val login = login("13800000010", "123456")
+        val opened = startWith(login.data.token, 10)
+        assertEquals(listOf(ServiceActivity::class.java.name), opened.map { it.component!!.className })
+    }
+
+    @Test
+    fun aSessionTheServerNoLongerKnowsGoesBackToLogin() {
+        val opened = startWith("expired", 3)
+        assertTrue(opened.any {
+            it.component!!.className == LoginActivity::class.java.name && it.getBooleanExtra("isTokenExpired", false)
+        })
+        assertEquals("", MMKV.defaultMMKV().decodeString("token", "x"))
+    }
+}
