@@ -64,6 +64,11 @@ public class BackendServer {
         JsonObject handle(Request request);
     }
 
+    /** One area of the API, in a file of its own: adds its paths, keeps its own state. */
+    interface Area {
+        void register(BackendServer server);
+    }
+
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Handler> routes = new HashMap<>();
@@ -89,8 +94,31 @@ public class BackendServer {
         routes.put("login", this::login);
         routes.put("getUserInfo", signedIn(this::getUserInfo));
         routes.put("uploadFile", signedIn(this::uploadFile));
+        for (Area area : new Area[] {new AccountArea(), new ShopArea(), new WorkArea(), new CatalogueArea(), new HomeArea()}) {
+            area.register(this);
+        }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
+    }
+
+    /** Adds a path that anyone may call. */
+    void route(String path, Handler handler) {
+        routes.put(path, handler);
+    }
+
+    /** Adds a path that only a signed-in user may call. */
+    void signedInRoute(String path, Handler handler) {
+        routes.put(path, signedIn(handler));
+    }
+
+    /** The JSON resource /name beside seed.json, for an area's own seed data. */
+    static JsonObject seed(String name) {
+        try (InputStreamReader in = new InputStreamReader(
+                BackendServer.class.getResourceAsStream("/" + name), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(name, e);
+        }
     }
 
     /** Starts a server on 127.0.0.1; port 0 takes a free one. */

@@ -1,7 +1,10 @@
 package net.nordazo.maintenance
 
+import android.os.Looper
 import com.google.gson.Gson
+import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
+import com.tencent.mmkv.MMKV
 import net.nordazo.maintenance.bean.HttpResponse
 import net.nordazo.maintenance.bean.LoginInfo
 import net.nordazo.maintenance.utils.Common
@@ -13,7 +16,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
+import java.time.Duration
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
@@ -50,6 +55,28 @@ abstract class BackendTest {
         }).send()
         assertTrue("no reply from $path", done.await(10, TimeUnit.SECONDS))
         return body
+    }
+
+    /** Signs in as LoginActivity does: the session in Common and MMKV, the profile in MMKV "userInfo". */
+    fun signIn(phone: String, password: String = "123456"): LoginInfo {
+        val login = login(phone, password).data
+        Common.token = login.token
+        Common.roleId = login.roleId
+        val info = JsonParser.parseString(call(mutableMapOf("type" to "2"), "getUserInfo") { get() })
+        MMKV.defaultMMKV().encode("token", login.token)
+        MMKV.defaultMMKV().encode("roleId", login.roleId)
+        MMKV.defaultMMKV().encode("userInfo", info.asJsonObject.get("data").toString())
+        return login
+    }
+
+    /** Runs the main looper until [done] holds, while replies arrive on OkHttp's thread; fails after 10 s. */
+    fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
     }
 
     fun login(phone: String, password: String): HttpResponse<LoginInfo> {
