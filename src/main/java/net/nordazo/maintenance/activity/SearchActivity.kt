@@ -339,7 +339,7 @@ class SearchActivity :
                 networkAdapter!!.setEmptyView(R.layout.ui_empty)
                 networkAdapter!!.setOnItemClickListener { _, _, position ->
                     val intent = Intent(this, ServiceNetworkActivity::class.java)
-                    intent.putExtra("id", position)
+                    intent.putExtra("id", networkAll[position].id)
                     startActivity(intent)
                 }
             }
