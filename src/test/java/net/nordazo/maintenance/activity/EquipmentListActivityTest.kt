@@ -1,5 +1,7 @@
 package net.nordazo.maintenance.activity
 
+import android.app.Activity
+import android.content.Intent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import net.nordazo.maintenance.BackendTest
@@ -28,5 +30,20 @@ class EquipmentListActivityTest : BackendTest() {
         assertEquals(EquipmentActivity::class.java.name, next.component!!.className)
         assertEquals(2, next.getIntExtra("id", 0))
         assertEquals("SN2001", next.getStringExtra("sn"))
+    }
+
+    @Test
+    fun asAPickerItListsOnlyTheCustomersDevicesAndReturnsThePickedOne() {
+        signIn("13800000003")
+        // PlaceOrderActivity opens it so, for the chosen customer.
+        val picker = Robolectric.buildActivity(EquipmentListActivity::class.java,
+            Intent().putExtra("type", 1).putExtra("userId", 201)).setup().get()
+        val rows = picker.mBinding.rvList
+        waitFor("the customer's devices") { rows.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tv_name) != null }
+        assertEquals(1, rows.adapter!!.itemCount)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        assertEquals("客厅空调", shadowOf(picker).resultIntent.getStringExtra("name"))
+        assertEquals("SN1001", shadowOf(picker).resultIntent.getStringExtra("sn"))
     }
 }
