@@ -7,9 +7,6 @@ import android.widget.AdapterView
 import android.widget.TextView
 import com.google.gson.JsonParser
 import net.nordazo.maintenance.BackendTest
-import net.nordazo.maintenance.R
-import net.nordazo.maintenance.adapter.InformationAdapter
-import net.nordazo.maintenance.fragment.HomeFragment
 import net.nordazo.maintenance.fragment.MineFragment
 import net.nordazo.maintenance.utils.Common
 import org.junit.Assert.assertEquals
@@ -26,17 +23,6 @@ class HomeActivityTest : BackendTest() {
 
     private fun profile() = JsonParser.parseString(call(mutableMapOf("type" to "2"), "getUserInfo") { get() })
         .asJsonObject.getAsJsonObject("data")
-
-    @Test
-    fun aServiceNetworkHomeShowsTheNewsAndTheUnreadCount() {
-        val activity = open("13800000004")
-        val home = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-        val news = home.mBinding.rvList.adapter as InformationAdapter
-        waitFor("the news") { news.data.size == 2 }
-        val badge = home.mBinding.toolbar.findViewById<TextView>(R.id.tv_point)
-        waitFor("the badge") { badge.visibility == View.VISIBLE }
-        assertEquals("1", badge.text.toString())
-    }
 
     @Test
     fun aWorkerReportsTheDevicePosition() {

@@ -1,0 +1,52 @@
+package net.nordazo.maintenance.fragment
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import net.nordazo.maintenance.BackendTest
+import net.nordazo.maintenance.R
+import net.nordazo.maintenance.activity.EquipmentActivity
+import net.nordazo.maintenance.activity.HomeActivity
+import net.nordazo.maintenance.adapter.InformationAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+class HomeFragmentTest : BackendTest() {
+
+    private fun open(phone: String): Pair<HomeActivity, HomeFragment> {
+        signIn(phone)
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        return activity to activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+    }
+
+    @Test
+    fun aServiceNetworkHomeShowsTheNewsAndTheUnreadCount() {
+        val (_, home) = open("13800000004")
+        val news = home.mBinding.rvList.adapter as InformationAdapter
+        waitFor("the news") { news.data.size == 2 }
+        val badge = home.mBinding.toolbar.findViewById<TextView>(R.id.tv_point)
+        waitFor("the badge") { badge.visibility == View.VISIBLE }
+        assertEquals("1", badge.text.toString())
+    }
+
+    @Test
+    fun aScannedSerialCodeOpensThatDevice() {
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        val (activity, home) = open("13800000003")
+        home.mBinding.toolbar.findViewById<View>(R.id.iv_scan).performClick()
+        val scan = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(shadowOf(activity).nextStartedActivity.component, scan.intent.component)
+        shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("codedContent", "SN-1002"))
+        var next: Intent? = null
+        waitFor("the device screen") { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
+        assertEquals(EquipmentActivity::class.java.name, next!!.component!!.className)
+        assertEquals(22, next!!.getIntExtra("id", 0))
+        assertEquals("SN-1002", next!!.getStringExtra("sn"))
+    }
+}
