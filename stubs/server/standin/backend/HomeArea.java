@@ -10,6 +10,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
+import java.util.UUID;
 
 final class HomeArea implements BackendServer.Area {
 
@@ -110,7 +111,7 @@ final class HomeArea implements BackendServer.Area {
         }
         server.users.add(user);
         server.codes.remove(phone + "/1");
-        String token = java.util.UUID.randomUUID().toString().replace("-", "");
+        String token = UUID.randomUUID().toString().replace("-", "");
         server.sessions.put(token, userId);
         JsonObject data = new JsonObject();
         data.addProperty("roleId", role);
