@@ -23,7 +23,6 @@ final class HomeArea implements BackendServer.Area {
     private JsonArray banners;
     private JsonArray news;
     private JsonArray messages;
-    private JsonArray devices;
 
     @Override
     public void register(BackendServer server) {
@@ -34,7 +33,6 @@ final class HomeArea implements BackendServer.Area {
         banners = seed.getAsJsonArray("banners");
         news = seed.getAsJsonArray("news");
         messages = seed.getAsJsonArray("messages");
-        devices = seed.getAsJsonArray("devices");
 
         server.route("registeSimple", this::registeSimple);
         server.route("updateVersion", request -> BackendServer.ok("获取成功", version));
@@ -46,7 +44,6 @@ final class HomeArea implements BackendServer.Area {
         server.signedInRoute("getTecUserSig", this::getTecUserSig);
         server.signedInRoute("getIndexTipNums", this::getIndexTipNums);
         server.signedInRoute("insertUserPosition", this::insertUserPosition);
-        server.signedInRoute("device/getBySncode", this::deviceBySncode);
         server.signedInRoute("getTecUserList", request -> people(request, request.getInt("userRole", 0)));
         server.signedInRoute("getTecUserSeverList", request -> people(request, 10));
         server.signedInRoute("sendPushMessage", this::sendPushMessage);
@@ -227,16 +224,6 @@ final class HomeArea implements BackendServer.Area {
         user.addProperty("lat", request.get("lat"));
         user.addProperty("lon", request.get("lon"));
         return BackendServer.ok("上传成功", null);
-    }
-
-    /** The device whose data plate carries the scanned serial code. */
-    private JsonObject deviceBySncode(BackendServer.Request request) {
-        for (JsonElement device : devices) {
-            if (device.getAsJsonObject().get("sncode").getAsString().equals(request.get("sncode"))) {
-                return BackendServer.ok("获取成功", device);
-            }
-        }
-        return BackendServer.fail("未找到该设备");
     }
 
     // People to call

@@ -42,11 +42,11 @@ class HomeFragmentTest : BackendTest() {
         home.mBinding.toolbar.findViewById<View>(R.id.iv_scan).performClick()
         val scan = shadowOf(activity).nextStartedActivityForResult
         assertEquals(shadowOf(activity).nextStartedActivity.component, scan.intent.component)
-        shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("codedContent", "SN-1002"))
+        shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("codedContent", "SN2001"))
         var next: Intent? = null
         waitFor("the device screen") { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
         assertEquals(EquipmentActivity::class.java.name, next!!.component!!.className)
-        assertEquals(22, next!!.getIntExtra("id", 0))
-        assertEquals("SN-1002", next!!.getStringExtra("sn"))
+        assertEquals(2, next!!.getIntExtra("id", 0))
+        assertEquals("SN2001", next!!.getStringExtra("sn"))
     }
 }
