@@ -109,7 +109,7 @@ class DrawActivity:BaseActivity<ActivityDrawBinding,BankViewModel>(R.layout.acti
             val name = MySearchParam.userInfo.tname + "    " + data.get(position).name
             mBinding.tvName.text = name
             mBinding.tvCard.text = data.get(position).cardNo
-            bankCode = data.get(position).cardNo
+            bankCode = data.get(position).code
             bankName = data.get(position).name
             popupWindow.dismiss()
         }
@@ -140,8 +140,6 @@ class DrawActivity:BaseActivity<ActivityDrawBinding,BankViewModel>(R.layout.acti
                 // The amount is trimmed here as in the emptiness check above, so the value sent is
                 // the same one that was checked as non-blank.
                 val money = mBinding.etMoney.text.toString()
-                // bankCode holds the picked card's cardNo, the same value shown in tvCard, so the
-                // card number is passed twice.
                 mViewModel.draw(money.trim(),bankCode!!,bankName!!,mBinding.tvCard.text.toString(),passWord)
                 popupWindow.dismiss()
             }
