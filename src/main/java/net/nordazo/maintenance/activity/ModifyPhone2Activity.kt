@@ -49,10 +49,11 @@ class ModifyPhone2Activity : BaseActivity<ActivityModifyPhone2Binding, PhoneView
         mViewModel.updateUserPhone.observe(this) {
             // The field is read again when the result arrives, then trimmed and copied into the
             // cached user info.
-            MySearchParam.userInfo.uname = mBinding.etAccount.text.toString().trim()
+            val userInfo = MySearchParam.userInfo
+            userInfo.uname = mBinding.etAccount.text.toString().trim()
             // The whole user info is saved as JSON under "userInfo" in the default MMKV, so the
             // stored copy matches the new number.
-            MMKV.defaultMMKV().encode("userInfo", Gson().toJson(MySearchParam.userInfo))
+            MMKV.defaultMMKV().encode("userInfo", Gson().toJson(userInfo))
             // RESULT_OK makes ModifyPhone1Activity finish as well.
             setResult(Activity.RESULT_OK)
             finish()

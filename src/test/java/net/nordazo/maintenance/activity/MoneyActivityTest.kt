@@ -4,7 +4,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import net.nordazo.maintenance.BackendTest
 import net.nordazo.maintenance.R
-import net.nordazo.maintenance.bean.MoneyInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -29,6 +28,8 @@ class MoneyActivityTest : BackendTest() {
         list.getChildAt(0).performClick()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(DrawDetailActivity::class.java.name, next.component!!.className)
-        assertEquals("6222020000000001", (next.getSerializableExtra("info") as MoneyInfo).cardNo)
+        val detail = Robolectric.buildActivity(DrawDetailActivity::class.java, next).setup().get()
+        assertEquals("6222020000000001", detail.findViewById<TextView>(R.id.tv_card).text.toString())
+        assertEquals("¥100.00", detail.findViewById<TextView>(R.id.tv_money).text.toString())
     }
 }
