@@ -3,7 +3,11 @@ package net.nordazo.maintenance.activity
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.MotionEvent
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
 import com.google.gson.JsonParser
 import net.nordazo.maintenance.BackendTest
 import net.nordazo.maintenance.R
@@ -24,6 +28,31 @@ class BankAddActivityTest : BackendTest() {
         val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), BankAddActivity::class.java)
             .putExtra("info", card)
         return Robolectric.buildActivity(BankAddActivity::class.java, intent).setup().get()
+    }
+
+    /** The views under [root], depth first. */
+    private fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun aNewCardWithThePickedBankGoesUnderReview() {
+        signIn("13800000004")
+        val activity = Robolectric.buildActivity(BankAddActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.tv_bank).performClick()
+        var menu: ListView? = null
+        waitFor("the bank menu") {
+            menu = views(activity.window.decorView).filterIsInstance<ListView>().firstOrNull { it.adapter?.count == 3 }
+            menu != null
+        }
+        // The menu takes an item click only after a finger went down on it.
+        menu!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        menu!!.performItemClick(menu!!.adapter.getView(2, null, menu), 2, 2)
+        waitFor("the picked bank") { activity.findViewById<TextView>(R.id.tv_bank).text.isNotEmpty() }
+        activity.findViewById<EditText>(R.id.et_card).setText("6217000000000003")
+        activity.findViewById<View>(R.id.tv_submit).performClick()
+        waitFor("the new card") { activity.isFinishing }
+        val card = cards().single { it.get("cardNo").asString == "6217000000000003" }
+        assertEquals(listOf("CCB", "中国建设银行", "1"), listOf("code", "name", "status").map { card.get(it).asString })
     }
 
     @Test
