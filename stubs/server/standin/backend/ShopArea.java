@@ -870,7 +870,7 @@ final class ShopArea implements BackendServer.Area {
         }
         boolean driver = o.has("driverId") && o.get("driverId").getAsInt() == userId(r) && o.get("status").getAsInt() == 4;
         boolean buyer = o.get("userId").getAsInt() == userId(r) && o.get("wlType").getAsInt() == 1
-                && o.get("status").getAsInt() == 1;
+                && o.get("status").getAsInt() == 5;
         if (!driver && !buyer) {
             return BackendServer.fail("订单" + statusName(o) + "，不能取货");
         }
