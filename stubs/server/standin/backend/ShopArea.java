@@ -59,6 +59,26 @@ final class ShopArea implements BackendServer.Area {
         server.route("product/getRecomProductList", r -> page(r, goods(p -> p.get("recom").getAsBoolean()
                 && (r.get("supplierId") == null || r.get("supplierId").equals(p.get("supplierId").getAsString())))));
         server.route("product/getSupplierList", this::supplierList);
+        server.route("product/getHotSupplierList", r -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement s : suppliers) {
+                list.add(supplierInfo(s.getAsJsonObject()));
+            }
+            return BackendServer.ok("获取成功", list);
+        });
+        server.route("product/getTypeHeadList", r -> {
+            Map<String, JsonObject> types = new LinkedHashMap<>();
+            for (JsonElement p : products) {
+                JsonObject t = new JsonObject();
+                t.add("id", p.getAsJsonObject().get("typeId"));
+                t.add("name", p.getAsJsonObject().get("typeName"));
+                t.addProperty("picPath", "type/" + p.getAsJsonObject().get("typeId").getAsString() + ".png");
+                types.putIfAbsent(t.get("id").getAsString(), t);
+            }
+            JsonArray list = new JsonArray();
+            types.values().forEach(list::add);
+            return BackendServer.ok("获取成功", list);
+        });
         server.route("product/getSupplierById", r -> {
             JsonObject s = supplier(r.getInt("supplierId", 0));
             return s == null ? BackendServer.fail("供应商不存在") : BackendServer.ok("获取成功", supplierInfo(s));
@@ -758,12 +778,20 @@ final class ShopArea implements BackendServer.Area {
             d.add("sendUserLat", driver.get("lat"));
             d.add("sendUserLon", driver.get("lon"));
         }
+        JsonArray stores = storeViews(o.getAsJsonArray("stores"));
+        d.add("detailList", stores);
+        d.add("mapList", stores);
+        return BackendServer.ok("获取成功", d);
+    }
+
+    /** The stores of an order as the screens read them: store status 1 waits for pickup, 2 picked up. */
+    private static JsonArray storeViews(JsonArray of) {
         JsonArray stores = new JsonArray();
-        for (JsonElement e : o.getAsJsonArray("stores")) {
+        for (JsonElement e : of) {
             JsonObject st = e.getAsJsonObject().deepCopy();
             st.add("storeTotal", st.get("storePrice"));
             st.add("name", st.get("storeName"));
-            st.add("status", st.get("qhStatus"));
+            st.addProperty("status", st.get("qhStatus").getAsInt() == 1 ? 2 : 1);
             st.addProperty("statusStr", st.get("qhStatus").getAsInt() == 1 ? "已取货" : "待取货");
             JsonArray lines = new JsonArray();
             for (JsonElement l : st.getAsJsonArray("productList")) {
@@ -774,9 +802,7 @@ final class ShopArea implements BackendServer.Area {
             st.add("productList", lines);
             stores.add(st);
         }
-        d.add("detailList", stores);
-        d.add("mapList", stores);
-        return BackendServer.ok("获取成功", d);
+        return stores;
     }
 
     private static boolean allPicked(JsonObject o) {
@@ -950,7 +976,13 @@ final class ShopArea implements BackendServer.Area {
         d.addProperty("statusStr", statusName(o));
         d.add("orderTime", o.get("orderTime"));
         d.addProperty("total", money(sum(part, "storePrice")));
-        d.addProperty("wlPrice", money(sum(part, "storeWlPrice")));
+        boolean priced = false;
+        for (JsonElement st : part.getAsJsonArray("stores")) {
+            priced |= st.getAsJsonObject().get("wlPriced").getAsBoolean();
+        }
+        if (priced || o.get("status").getAsInt() != 1) {
+            d.addProperty("wlPrice", money(sum(part, "storeWlPrice")));
+        }
         d.add("wlType", o.get("wlType"));
         d.add("refundReason", o.get("refundReason"));
         d.add("shUser", buyer.get("tname"));
@@ -1050,7 +1082,7 @@ final class ShopArea implements BackendServer.Area {
             wl.add(all.get(i));
         }
         p.add("wlList", wl);
-        p.add("mapList", r.get("wdId") == null ? o.get("stores") : storesOf(o, r.getInt("wdId", 0)));
+        p.add("mapList", storeViews(r.get("wdId") == null ? o.getAsJsonArray("stores") : storesOf(o, r.getInt("wdId", 0))));
         return BackendServer.ok("获取成功", p);
     }
 }
