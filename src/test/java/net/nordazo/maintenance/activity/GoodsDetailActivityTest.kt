@@ -64,4 +64,43 @@ class GoodsDetailActivityTest : BackendTest() {
         assertTrue(!popup().findViewById<ViewGroup>(R.id.flow_color).getChildAt(0).isSelected)
         assertEquals(null, activity.mViewModel.goodsColor.value)
     }
+
+    @Test
+    fun buyNowOpensTheOrderScreenWithTheSpecAndQuantity() {
+        signIn("13800000003")
+        val activity = open(12)
+        activity.mBinding.ivBuy.performClick()
+        tag(R.id.flow_model, "通用")
+        waitFor("the price of 通用") { activity.mViewModel.goodsModel.value?.specsId == 121 }
+        popup().findViewById<View>(R.id.tv_plus).performClick()
+        popup().findViewById<View>(R.id.tv_next).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(StorePayActivity::class.java.name, next.component!!.className)
+        assertEquals("121", next.getStringExtra("cartId"))
+        assertEquals(2, next.getIntExtra("num", 0))
+    }
+
+    @Test
+    fun aWorkerRecommendsAPickedSpecToTheirStock() {
+        signIn("13800000003")
+        val activity = open(12)
+        activity.mBinding.title.activityRight.performClick()
+        tag(R.id.flow_model, "通用")
+        waitFor("the price of 通用") { activity.mViewModel.goodsModel.value?.specsId == 121 }
+        popup().findViewById<View>(R.id.tv_next).performClick()
+        waitFor("the stock reply") { ShadowToast.getTextOfLatestToast() == "推荐成功" }
+        assertTrue(call(mutableMapOf(), "order/getMyStockList") { post() }.contains("YK-8"))
+    }
+
+    @Test
+    fun contactingServiceOffersTheStorePhones() {
+        signIn("13800000003")
+        val activity = open(12)
+        activity.mBinding.tvService.performClick()
+        waitFor("the phones") { activity.mViewModel.phone.value != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        val texts = net.nordazo.maintenance.views(activity.window.decorView)
+            .filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(texts.toString(), texts.contains("平台客服") && texts.any { it.startsWith("赵经理:") })
+    }
 }
