@@ -1,6 +1,7 @@
 package net.nordazo.maintenance.activity
 
 import net.nordazo.maintenance.BackendTest
+import net.nordazo.maintenance.clickRow
 import net.nordazo.maintenance.idleMain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -52,5 +53,17 @@ class ShoppingCartActivityTest : BackendTest() {
         activity.mBinding.tvDelete.performClick()
         waitFor("the emptied cart") { activity.mViewModel.cart.value?.isEmpty() == true }
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun plusInEditModeRaisesTheQuantityInTheCart() {
+        val activity = openCart()
+        activity.mBinding.tvModify.performClick()
+        val rows = activity.mBinding.rvList
+        rows.clickRow(0)
+        net.nordazo.maintenance.views(rows).first { it.id == net.nordazo.maintenance.R.id.tv_plus && it.isShown }.performClick()
+        waitFor("the new quantity") { activity.mViewModel.cart.value!![0].child[0].num == 2 }
+        val cart = com.google.gson.JsonParser.parseString(call(mutableMapOf("userRole" to "3"), "orderSc/getMyShopCarList") { post() })
+        assertEquals(2, cart.asJsonObject.getAsJsonArray("data")[0].asJsonObject.getAsJsonArray("child")[0].asJsonObject.get("num").asInt)
     }
 }
