@@ -691,7 +691,7 @@ final class ShopArea implements BackendServer.Area {
         return r.get(field) == null || r.get(field).equals(o.get("status").getAsString());
     }
 
-    private JsonArray products(JsonObject o) {
+    private JsonArray productLines(JsonObject o) {
         JsonArray list = new JsonArray();
         for (JsonElement st : o.getAsJsonArray("stores")) {
             for (JsonElement l : st.getAsJsonObject().getAsJsonArray("productList")) {
@@ -711,7 +711,7 @@ final class ShopArea implements BackendServer.Area {
         s.addProperty("statusName", statusName(o));
         JsonObject part = o.deepCopy();
         part.add("stores", stores);
-        JsonArray lines = products(part);
+        JsonArray lines = productLines(part);
         int num = 0;
         for (JsonElement l : lines) {
             num += l.getAsJsonObject().get("num").getAsInt();
@@ -988,7 +988,7 @@ final class ShopArea implements BackendServer.Area {
         d.add("shUser", buyer.get("tname"));
         d.add("shPhone", buyer.get("uname"));
         d.addProperty("shAddress", buyer.get("address").getAsString() + buyer.get("detailAddress").getAsString());
-        JsonArray lines = products(part);
+        JsonArray lines = productLines(part);
         for (JsonElement l : lines) {
             l.getAsJsonObject().add("productPsType", l.getAsJsonObject().get("psType"));
         }
@@ -1041,7 +1041,7 @@ final class ShopArea implements BackendServer.Area {
                 s.addProperty("statusStr", statusName(o));
                 s.add("orderTime", o.get("orderTime"));
                 s.addProperty("wlPrice", money(sum(o, "storeWlPrice")));
-                s.addProperty("productNum", products(o).size());
+                s.addProperty("productNum", productLines(o).size());
                 s.addProperty("storeNum", o.getAsJsonArray("stores").size());
                 list.add(s);
             }
