@@ -103,4 +103,15 @@ class GoodsDetailActivityTest : BackendTest() {
             .filterIsInstance<TextView>().map { it.text.toString() }
         assertTrue(texts.toString(), texts.contains("平台客服") && texts.any { it.startsWith("赵经理:") })
     }
+
+    @Test
+    fun sharingToQQReportsThatQQIsMissing() {
+        signIn("13800000003")
+        val activity = open(12)
+        activity.mBinding.ivShare.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        net.nordazo.maintenance.views(activity.window.decorView).first { it.id == R.id.tv_qq && it.isShown }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("分享出错：QQ is not installed", ShadowToast.getTextOfLatestToast())
+    }
 }
