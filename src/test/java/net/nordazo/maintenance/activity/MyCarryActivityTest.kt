@@ -1,6 +1,10 @@
 package net.nordazo.maintenance.activity
 
+import com.google.gson.JsonParser
 import net.nordazo.maintenance.BackendTest
+import net.nordazo.maintenance.R
+import net.nordazo.maintenance.clickRow
+import net.nordazo.maintenance.views
 import net.nordazo.maintenance.idleMain
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -35,5 +39,17 @@ class MyCarryActivityTest : BackendTest() {
         idleMain()
         assertEquals("请选择需要删除的商品！", ShadowToast.getTextOfLatestToast())
         assertEquals(1, activity.mViewModel.carry.value!!.size)
+    }
+
+    @Test
+    fun plusInEditModeRaisesTheRecommendedQuantity() {
+        val activity = open()
+        activity.mBinding.tvModify.performClick()
+        val rows = activity.mBinding.rvList
+        rows.clickRow(0)
+        views(rows).first { it.id == R.id.tv_plus && it.isShown }.performClick()
+        waitFor("the new quantity") { activity.mViewModel.carry.value!![0].child[0].num == 4 }
+        val stock = JsonParser.parseString(call(mutableMapOf(), "order/getMyStockList") { post() })
+        assertEquals(4, stock.asJsonObject.getAsJsonArray("data")[0].asJsonObject.getAsJsonArray("child")[0].asJsonObject.get("num").asInt)
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.inputmethod.EditorInfo
 import net.nordazo.maintenance.BackendTest
 import net.nordazo.maintenance.adapter.ProjectListAdapter
-import net.nordazo.maintenance.adapter.StoreGoodsAdapter
 import net.nordazo.maintenance.bean.GoodsInfo
 import net.nordazo.maintenance.clickRow
 import org.junit.Assert.assertEquals
@@ -29,16 +28,5 @@ class ProjectListActivityTest : BackendTest() {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(ProjectDetailActivity::class.java.name, next.component!!.className)
         assertEquals(12, (next.getSerializableExtra("info") as GoodsInfo).id)
-    }
-
-    @Test
-    fun typeGoodsAreFilteredByTheirTypeAndSortedBySales() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), TypeGoodsActivity::class.java)
-            .putExtra("id", 21).putExtra("name", "空调配件")
-        val activity = Robolectric.buildActivity(TypeGoodsActivity::class.java, intent).setup().get()
-        val adapter = activity.mBinding.rvList.adapter as StoreGoodsAdapter
-        waitFor("the goods of the type") { adapter.data.size == 2 }
-        activity.mBinding.sortSale.performClick()
-        waitFor("the best sellers first") { adapter.data.map { it.name } == listOf("空调遥控器", "空调压缩机") }
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import com.google.gson.JsonParser
 import net.nordazo.maintenance.BackendTest
 import net.nordazo.maintenance.fragment.DeliveryFragment
+import net.nordazo.maintenance.fragment.PickupFragment
 import net.nordazo.maintenance.idleMain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -60,5 +61,20 @@ class StorePayActivityTest : BackendTest() {
         assertTrue(!activity.isFinishing)
         assertNull(shadowOf(activity).nextStartedActivity)
         assertEquals(0, unpaidOrders())
+    }
+
+    @Test
+    fun pickupNeedsNoAddressAndOpensThePayment() {
+        val (activity, _) = buyNow()
+        activity.mBinding.viewPager.currentItem = 1
+        idleMain()
+        val pickup = activity.supportFragmentManager.fragments.filterIsInstance<PickupFragment>().single()
+        waitFor("the pickup preview") { pickup.mViewModel.payCart.value != null }
+        pickup.mBinding.tvPay.performClick()
+        waitFor("the order") { activity.isFinishing }
+        val pay = shadowOf(activity).nextStartedActivity
+        assertEquals(PayActivity::class.java.name, pay.component!!.className)
+        assertEquals(pickup.mViewModel.payCart.value!!.psNo, pay.getStringExtra("orderNo"))
+        assertEquals(1, unpaidOrders())
     }
 }
