@@ -72,6 +72,7 @@ public class BackendServer {
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Handler> routes = new HashMap<>();
+    private final Map<Class<?>, Area> areas = new HashMap<>();
     private final HttpServer http;
 
     /** Seeded state. */
@@ -95,10 +96,16 @@ public class BackendServer {
         routes.put("getUserInfo", signedIn(this::getUserInfo));
         routes.put("uploadFile", signedIn(this::uploadFile));
         for (Area area : new Area[] {new AccountArea(), new ShopArea(), new WorkArea(), new CatalogueArea(), new HomeArea()}) {
+            areas.put(area.getClass(), area);
             area.register(this);
         }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
+    }
+
+    /** The area of that class, for data one area keeps and another reads. */
+    <T extends Area> T area(Class<T> type) {
+        return type.cast(areas.get(type));
     }
 
     /** Adds a path that anyone may call. */
