@@ -1,9 +1,579 @@
 // Part of the backend stand-in (see BackendServer): the paths of work orders.
+// Orders live in memory, seeded from seed-work.json, each held in the shape of the order detail
+// (bean OrderDetailInfo) plus the ids that tie it to its service network (wdId) and worker
+// (jgId, a userId). Every state change (dispatch, accept, depart, arrive, diagnose,
+// finish ...) changes that order, so the detail and the lists show it.
 package standin.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
 
 final class WorkArea implements BackendServer.Area {
 
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+
+    /** The label of each status of an order. */
+    private static final Map<String, String> STATUS = new HashMap<>();
+
+    static {
+        STATUS.put("1", "待派单");
+        STATUS.put("2-1", "待服务商接单");
+        STATUS.put("2-2", "待技工接单");
+        STATUS.put("3-1", "待技工出发");
+        STATUS.put("3-2", "待技工到达");
+        STATUS.put("3-3", "待技工诊断");
+        STATUS.put("3-5", "待支付维修费用");
+        STATUS.put("3-6", "待技工维修");
+        STATUS.put("3-8", "待支付配件费用");
+        STATUS.put("4", "维修完成");
+        STATUS.put("5", "已评价");
+        STATUS.put("6", "已取消");
+    }
+
+    private BackendServer server;
+    private final JsonArray orders = BackendServer.seed("seed-work.json").getAsJsonArray("orders");
+
     @Override
     public void register(BackendServer server) {
+        this.server = server;
+        for (JsonElement element : orders) {
+            JsonObject order = element.getAsJsonObject();
+            setStatus(order, order.get("status").getAsString());
+            if (order.has("jgId") && !order.has("jgInfo1")) {
+                order.add("jgInfo1", jgInfo(server.userBy("userId", order.get("jgId").getAsString())));
+            }
+        }
+        server.signedInRoute("order/getOrderDetail", this::getOrderDetail);
+        server.signedInRoute("order/getJgOrderList", this::getJgOrderList);
+        server.signedInRoute("order/getFwsOrderList", this::getFwsOrderList);
+        server.signedInRoute("order/getJgAcceptList", this::getJgAcceptList);
+        server.signedInRoute("order/getJgList", this::getJgList);
+        server.signedInRoute("order/fwsDispatchOrder", this::fwsDispatchOrder);
+        server.signedInRoute("order/fwsRefuseOrder", this::fwsRefuseOrder);
+        server.signedInRoute("order/jgAcceptOrder", this::jgAcceptOrder);
+        server.signedInRoute("order/jgRefuseOrder", this::jgRefuseOrder);
+        server.signedInRoute("order/jgStartOrArrive", this::jgStartOrArrive);
+        server.signedInRoute("order/jgZdOrder", this::jgZdOrder);
+        server.signedInRoute("order/fillWxOrder", this::fillWxOrder);
+        server.signedInRoute("board/getWorkerList", this::getWorkerList);
+        server.signedInRoute("board/getWorkerOnLineList", this::getWorkerOnLineList);
+        server.signedInRoute("order/getJgDetail", this::getJgDetail);
+        server.signedInRoute("board/getOrderList", this::getOrderList);
+        server.signedInRoute("board/getWorkOrderList", this::getWorkOrderList);
+        server.signedInRoute("board/getWorkerRouteList", this::getWorkerRouteList);
+        server.signedInRoute("board/getWorkerServerDateByMonth", this::getWorkerServerDateByMonth);
+        server.signedInRoute("board/getWorkerServerDate", this::getWorkerServerDate);
+    }
+
+    // Orders
+
+    private JsonObject order(String field, String value) {
+        for (JsonElement order : orders) {
+            JsonElement own = order.getAsJsonObject().get(field);
+            if (own != null && !own.isJsonNull() && own.getAsString().equals(value)) {
+                return order.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static void setStatus(JsonObject order, String status) {
+        order.addProperty("status", status);
+        order.addProperty("statusStr", STATUS.getOrDefault(status, status));
+    }
+
+    private static String now() {
+        return LocalDateTime.now().format(TIME);
+    }
+
+    private static int userId(JsonObject user) {
+        return user.get("userId").getAsInt();
+    }
+
+    /** The worker part of the detail (bean MechanicInfo) for a worker user. */
+    private static JsonObject jgInfo(JsonObject worker) {
+        JsonObject info = new JsonObject();
+        info.addProperty("orderZdId", 0);
+        info.add("fwsName", worker.get("wdName"));
+        info.add("jgName", worker.get("tname"));
+        info.add("jgPhone", worker.get("uname"));
+        return info;
+    }
+
+    /** The order, if its status is one of [statuses] and the signed-in user may act on it; else why not. */
+    private Object acting(BackendServer.Request request, String idField, String... statuses) {
+        JsonObject order = order(idField, request.get(idField));
+        if (order == null) {
+            return "订单不存在";
+        }
+        for (String status : statuses) {
+            if (status.equals(order.get("status").getAsString())) {
+                return order;
+            }
+        }
+        return "订单状态已变更，请刷新";
+    }
+
+    private boolean isWorkerOf(JsonObject order, JsonObject user) {
+        JsonElement jg = order.get("jgId");
+        return jg != null && !jg.isJsonNull() && jg.getAsInt() == userId(user);
+    }
+
+    private boolean isNetworkOf(JsonObject order, JsonObject user) {
+        JsonElement wd = order.get("wdId");
+        return wd != null && !wd.isJsonNull() && user.get("wdId") != null && wd.getAsInt() == user.get("wdId").getAsInt();
+    }
+
+    /** A page of the rows that [keep] selects, each as bean OrderInfo; count is the total. */
+    private JsonObject page(BackendServer.Request request, Predicate<JsonObject> keep) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (int i = orders.size() - 1; i >= 0; i--) {
+            JsonObject order = orders.get(i).getAsJsonObject();
+            if (keep.test(order)) {
+                rows.add(order);
+            }
+        }
+        int page = request.getInt("page", 1);
+        int size = request.getInt("pageSize", 10);
+        JsonArray data = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) {
+            JsonObject order = rows.get(i);
+            JsonObject row = new JsonObject();
+            for (String field : new String[] {"orderId", "orderType", "orderTypeName", "title", "productName",
+                    "statusStr", "addTimeStr"}) {
+                row.add(field, order.get(field));
+            }
+            row.add("ctTime", order.get("ctStartStr"));
+            row.addProperty("timeStatus", 1);
+            row.add("address", order.getAsJsonObject("userMap").get("userAddress"));
+            row.add("userAddress", order.getAsJsonObject("userMap").get("userAddress"));
+            data.add(row);
+        }
+        return BackendServer.reply(1, "获取成功", data, rows.size());
+    }
+
+    /** The list filters: status (empty for all), title (part of title or product) and orderType 1, mine to serve. */
+    private static boolean matches(BackendServer.Request request, JsonObject order) {
+        String status = request.get("status");
+        String title = request.get("title");
+        if (status != null && !status.isEmpty() && !status.equals(order.get("status").getAsString())) {
+            return false;
+        }
+        if (title != null && !title.isEmpty() && !order.get("title").getAsString().contains(title)
+                && !order.get("productName").getAsString().contains(title)) {
+            return false;
+        }
+        return request.getInt("orderType", 1) == 1;
+    }
+
+    private JsonObject getOrderDetail(BackendServer.Request request) {
+        JsonObject order = order("orderId", request.get("orderId"));
+        return order == null ? BackendServer.fail("订单不存在") : BackendServer.ok("获取成功", order);
+    }
+
+    private JsonObject getJgOrderList(BackendServer.Request request) {
+        JsonObject user = server.currentUser(request);
+        return page(request, order -> isWorkerOf(order, user) && matches(request, order));
+    }
+
+    private JsonObject getFwsOrderList(BackendServer.Request request) {
+        JsonObject user = server.currentUser(request);
+        return page(request, order -> isNetworkOf(order, user) && matches(request, order));
+    }
+
+    /** Type 1: the orders waiting for the signed-in worker to accept. */
+    private JsonObject getJgAcceptList(BackendServer.Request request) {
+        JsonObject user = server.currentUser(request);
+        if (request.getInt("type", 1) != 1) {
+            return BackendServer.reply(1, "获取成功", new JsonArray(), 0);
+        }
+        return page(request, order -> isWorkerOf(order, user) && "2-2".equals(order.get("status").getAsString()));
+    }
+
+    /** The workers of service network wdId whose name holds tname; busy while they hold an order under way. */
+    private JsonObject getJgList(BackendServer.Request request) {
+        String name = request.get("tname") == null ? "" : request.get("tname");
+        JsonArray data = new JsonArray();
+        for (JsonElement element : server.users) {
+            JsonObject user = element.getAsJsonObject();
+            if (user.get("userRole").getAsInt() != 3 || !String.valueOf(user.get("wdId")).equals(request.get("wdId"))
+                    || !user.get("tname").getAsString().contains(name)) {
+                continue;
+            }
+            int count = 0;
+            boolean busy = false;
+            for (JsonElement order : orders) {
+                if (isWorkerOf(order.getAsJsonObject(), user)) {
+                    count++;
+                    String status = order.getAsJsonObject().get("status").getAsString();
+                    busy |= status.equals("3-2") || status.equals("3-3");
+                }
+            }
+            JsonObject worker = new JsonObject();
+            worker.addProperty("id", userId(user));
+            worker.add("name", user.get("tname"));
+            worker.add("jgLevStr", user.get("jgLevName"));
+            worker.addProperty("orderNum", count);
+            worker.addProperty("busy", busy ? 1 : 0);
+            worker.add("lat", user.get("lat"));
+            worker.add("lon", user.get("lon"));
+            data.add(worker);
+        }
+        return BackendServer.reply(1, "获取成功", data, data.size());
+    }
+
+    /** The service network gives its order to one of its workers (jgId, a userId). */
+    private JsonObject fwsDispatchOrder(BackendServer.Request request) {
+        Object found = acting(request, "orderNo", "2-1");
+        if (found instanceof String) {
+            return BackendServer.fail((String) found);
+        }
+        JsonObject order = (JsonObject) found;
+        JsonObject user = server.currentUser(request);
+        JsonObject worker = server.userBy("userId", request.get("jgId"));
+        if (!isNetworkOf(order, user)) {
+            return BackendServer.fail("无权操作该订单");
+        }
+        if (worker == null || worker.get("userRole").getAsInt() != 3 || !isNetworkOf(order, worker)) {
+            return BackendServer.fail("请选择本网点技工");
+        }
+        order.addProperty("jgId", userId(worker));
+        order.add("jgInfo1", jgInfo(worker));
+        setStatus(order, "2-2");
+        return BackendServer.ok("派单成功", null);
+    }
+
+    /** The service network turns the order down; it goes back to the platform. */
+    private JsonObject fwsRefuseOrder(BackendServer.Request request) {
+        Object found = acting(request, "orderNo", "2-1");
+        if (found instanceof String) {
+            return BackendServer.fail((String) found);
+        }
+        JsonObject order = (JsonObject) found;
+        if (!isNetworkOf(order, server.currentUser(request))) {
+            return BackendServer.fail("无权操作该订单");
+        }
+        order.addProperty("lastStatus", "2-1");
+        order.remove("wdId");
+        setStatus(order, "1");
+        return BackendServer.ok("拒单成功", null);
+    }
+
+    private JsonObject jgAcceptOrder(BackendServer.Request request) {
+        Object found = acting(request, "orderNo", "2-2");
+        if (found instanceof String) {
+            return BackendServer.fail((String) found);
+        }
+        JsonObject order = (JsonObject) found;
+        if (!isWorkerOf(order, server.currentUser(request))) {
+            return BackendServer.fail("无权操作该订单");
+        }
+        setStatus(order, "3-1");
+        return BackendServer.ok("接单成功", null);
+    }
+
+    /** The worker turns the order down; it goes back to his service network to dispatch again. */
+    private JsonObject jgRefuseOrder(BackendServer.Request request) {
+        Object found = acting(request, "orderNo", "2-2");
+        if (found instanceof String) {
+            return BackendServer.fail((String) found);
+        }
+        JsonObject order = (JsonObject) found;
+        if (!isWorkerOf(order, server.currentUser(request))) {
+            return BackendServer.fail("无权操作该订单");
+        }
+        order.remove("jgId");
+        order.remove("jgInfo1");
+        order.addProperty("lastStatus", "2-2");
+        setStatus(order, "2-1");
+        return BackendServer.ok("拒单成功", null);
+    }
+
+    /** Type 1 departure (3-1 to 3-2), type 2 arrival (3-2 to 3-3), at lat, lon, address. */
+    private JsonObject jgStartOrArrive(BackendServer.Request request) {
+        int type = request.getInt("type", 0);
+        if (type != 1 && type != 2) {
+            return BackendServer.fail("类型错误");
+        }
+        Object found = acting(request, "orderNo", type == 1 ? "3-1" : "3-2");
+        if (found instanceof String) {
+            return BackendServer.fail((String) found);
+        }
+        JsonObject order = (JsonObject) found;
+        JsonObject user = server.currentUser(request);
+        if (!isWorkerOf(order, user)) {
+            return BackendServer.fail("无权操作该订单");
+        }
+        String address = request.get("address");
+        if (address == null || address.isEmpty()) {
+            return BackendServer.fail("请获取地址");
+        }
+        String prefix = type == 1 ? "start" : "arrive";
+        JsonObject info = order.getAsJsonObject("jgInfo1");
+        info.addProperty(prefix + "TimeStr", now());
+        info.addProperty(prefix + "Lat", request.get("lat"));
+        info.addProperty(prefix + "Lon", request.get("lon"));
+        info.addProperty(prefix + "Address", address);
+        setStatus(order, type == 1 ? "3-2" : "3-3");
+        return BackendServer.ok(type == 1 ? "出发成功" : "到达成功", null);
+    }
+
+    /** The worker's diagnosis: result, photos, fee; with a fee the customer pays it first (3-5), else repair (3-6). */
+    private JsonObject jgZdOrder(BackendServer.Request request) {
+        Object found = acting(request, "orderNo", "3-3");
+        if (found instanceof String) {
+            return BackendServer.fail((String) found);
+        }
+        JsonObject order = (JsonObject) found;
+        if (!isWorkerOf(order, server.currentUser(request))) {
+            return BackendServer.fail("无权操作该订单");
+        }
+        String result = request.get("zdResult");
+        if (result == null || result.isEmpty()) {
+            return BackendServer.fail("请填写诊断结果");
+        }
+        JsonObject info = order.getAsJsonObject("jgInfo1");
+        info.addProperty("zdResult", result);
+        info.addProperty("zdPrice", request.get("zdPrice"));
+        JsonArray pics = new JsonArray();
+        String zdPic = request.get("zdPic");
+        if (zdPic != null && !zdPic.isEmpty()) {
+            for (String pic : zdPic.split(",")) {
+                pics.add(pic);
+            }
+        }
+        info.add("zdPic", pics);
+        if (request.get("ctStartStr") != null) {
+            order.addProperty("ctStartStr2", request.get("ctStartStr"));
+            order.addProperty("ctEndStr2", request.get("ctEndStr"));
+        }
+        String price = request.get("zdPrice");
+        boolean fee = price != null && !price.isEmpty() && Double.parseDouble(price) > 0;
+        setStatus(order, fee ? "3-5" : "3-6");
+        return BackendServer.ok("提交成功", null);
+    }
+
+    /** The worker reports the repair done (3-6 to 4). */
+    private JsonObject fillWxOrder(BackendServer.Request request) {
+        Object found = acting(request, "orderNo", "3-6");
+        if (found instanceof String) {
+            return BackendServer.fail((String) found);
+        }
+        JsonObject order = (JsonObject) found;
+        if (!isWorkerOf(order, server.currentUser(request))) {
+            return BackendServer.fail("无权操作该订单");
+        }
+        order.addProperty("wxResult", request.get("wxResult"));
+        JsonArray pics = new JsonArray();
+        String wxPic = request.get("wxPicPath");
+        if (wxPic != null && !wxPic.isEmpty()) {
+            for (String pic : wxPic.split(",")) {
+                pics.add(pic);
+            }
+        }
+        order.add("wxPicPath", pics);
+        if (request.get("jsType") != null) {
+            order.addProperty("jsType", request.getInt("jsType", 0));
+        }
+        order.addProperty("repairCompleted", 1);
+        setStatus(order, "4");
+        // "0": nothing more to pay (parts are paid with the diagnosis fee here).
+        return BackendServer.ok("提交成功", new JsonPrimitive("0"));
+    }
+
+    // Workers
+
+    /** A worker user in the shape of bean WorkInfo; online while he has a session. */
+    private JsonObject workInfo(JsonObject user) {
+        JsonObject info = new JsonObject();
+        for (String field : new String[] {"userId", "tname", "face", "wdId", "workTypeName", "vehicleStr", "hyzjPath"}) {
+            info.add(field, user.get(field));
+        }
+        info.add("name", user.get("tname"));
+        info.add("phone", user.get("uname"));
+        info.add("lev", user.get("jgLevName"));
+        info.add("jgLev", user.get("jgLevName"));
+        info.add("goodAt", user.get("workTypeName"));
+        int count = 0;
+        for (JsonElement order : orders) {
+            count += isWorkerOf(order.getAsJsonObject(), user) ? 1 : 0;
+        }
+        info.addProperty("orderNum", String.valueOf(count));
+        info.addProperty("online", server.sessions.containsValue(userId(user)) ? 1 : 0);
+        return info;
+    }
+
+    /** A page of the workers that [keep] selects and whose name holds tname. */
+    private JsonObject workers(BackendServer.Request request, Predicate<JsonObject> keep) {
+        String name = request.get("tname") == null ? "" : request.get("tname");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement element : server.users) {
+            JsonObject user = element.getAsJsonObject();
+            if (user.get("userRole").getAsInt() == 3 && user.get("tname").getAsString().contains(name) && keep.test(user)) {
+                rows.add(workInfo(user));
+            }
+        }
+        int page = request.getInt("page", 1);
+        int size = request.getInt("pageSize", 10);
+        JsonArray data = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) {
+            data.add(rows.get(i));
+        }
+        return BackendServer.reply(1, "获取成功", data, rows.size());
+    }
+
+    private JsonObject getWorkerList(BackendServer.Request request) {
+        return workers(request, user -> String.valueOf(user.get("wdId")).equals(request.get("wdId")));
+    }
+
+    private JsonObject getWorkerOnLineList(BackendServer.Request request) {
+        return workers(request, user -> server.sessions.containsValue(userId(user)));
+    }
+
+    private JsonObject worker(BackendServer.Request request, String field) {
+        JsonObject user = server.userBy("userId", request.get(field));
+        return user == null || user.get("userRole").getAsInt() != 3 ? null : user;
+    }
+
+    private JsonObject getJgDetail(BackendServer.Request request) {
+        JsonObject user = worker(request, "jgId");
+        return user == null ? BackendServer.fail("技工不存在") : BackendServer.ok("获取成功", workInfo(user));
+    }
+
+    /** The worker's orders he set out for, newest first, as start and arrival points (bean TrailInfo). */
+    private List<JsonObject> trips(JsonObject user) {
+        List<JsonObject> trips = new ArrayList<>();
+        for (int i = orders.size() - 1; i >= 0; i--) {
+            JsonObject order = orders.get(i).getAsJsonObject();
+            JsonObject info = order.getAsJsonObject("jgInfo1");
+            if (isWorkerOf(order, user) && info != null && info.has("startTimeStr")) {
+                trips.add(info);
+            }
+        }
+        return trips;
+    }
+
+    /** The trips of the last routeType days (1 today, 3, 7); a trip not yet arrived ends where it started. */
+    private JsonObject getWorkerRouteList(BackendServer.Request request) {
+        JsonObject user = worker(request, "userId");
+        if (user == null) {
+            return BackendServer.fail("技工不存在");
+        }
+        String from = LocalDateTime.now().minusDays(request.getInt("routeType", 1) - 1).format(TIME).substring(0, 10);
+        JsonArray data = new JsonArray();
+        for (JsonObject info : trips(user)) {
+            if (info.get("startTimeStr").getAsString().compareTo(from) < 0) {
+                continue;
+            }
+            JsonObject trail = new JsonObject();
+            boolean arrived = info.has("arriveTimeStr");
+            for (String part : new String[] {"Lat", "Lon", "Address"}) {
+                trail.add("start" + part, info.get("start" + part));
+                trail.add("arrive" + part, info.get((arrived ? "arrive" : "start") + part));
+            }
+            data.add(trail);
+        }
+        return BackendServer.reply(1, "获取成功", data, data.size());
+    }
+
+    /** The days (yyyy-MM-dd) of month monthStr (yyyy-MM) on which the worker set out. */
+    private JsonObject getWorkerServerDateByMonth(BackendServer.Request request) {
+        JsonObject user = worker(request, "userId");
+        if (user == null) {
+            return BackendServer.fail("技工不存在");
+        }
+        String month = request.get("monthStr") == null ? "" : request.get("monthStr");
+        JsonArray data = new JsonArray();
+        for (JsonObject info : trips(user)) {
+            String day = info.get("startTimeStr").getAsString().substring(0, 10);
+            if (day.startsWith(month + "-") && !data.contains(new JsonPrimitive(day))) {
+                data.add(day);
+            }
+        }
+        return BackendServer.ok("获取成功", data);
+    }
+
+    /** What the worker did on day nowDateStr (yyyy-MM-dd), one line per trip. */
+    private JsonObject getWorkerServerDate(BackendServer.Request request) {
+        JsonObject user = worker(request, "userId");
+        if (user == null) {
+            return BackendServer.fail("技工不存在");
+        }
+        StringBuilder text = new StringBuilder();
+        for (JsonObject info : trips(user)) {
+            if (info.get("startTimeStr").getAsString().startsWith(String.valueOf(request.get("nowDateStr")))) {
+                text.append(info.get("startTimeStr").getAsString()).append(" 出发 ")
+                        .append(info.get("startAddress").getAsString());
+                if (info.has("arriveTimeStr")) {
+                    text.append("，").append(info.get("arriveTimeStr").getAsString()).append(" 到达 ")
+                            .append(info.get("arriveAddress").getAsString());
+                }
+                text.append("\n");
+            }
+        }
+        return text.length() == 0 ? BackendServer.fail("当日暂无服务记录")
+                : BackendServer.ok("获取成功", new JsonPrimitive(text.toString().trim()));
+    }
+
+    // Boards
+
+    /** The orders of the board's scope: a service network's (fwsId, its wdId), a worker's (jgId, his userId) or all. */
+    private Predicate<JsonObject> scope(BackendServer.Request request) {
+        String fwsId = request.get("fwsId");
+        String jgId = request.get("jgId");
+        return order -> (fwsId == null || fwsId.equals(String.valueOf(order.get("wdId"))))
+                && (jgId == null || jgId.equals(String.valueOf(order.get("jgId"))));
+    }
+
+    private static boolean done(String status) {
+        return status.equals("4") || status.equals("5") || status.equals("6");
+    }
+
+    /** boardType 1 not done, 2 waiting for a network or worker to take it, 3 supervised: open for over 3 days. */
+    private JsonObject getOrderList(BackendServer.Request request) {
+        String type = String.valueOf(request.get("boardType"));
+        String old = LocalDateTime.now().minusDays(3).format(TIME);
+        return page(request, scope(request).and(order -> {
+            String status = order.get("status").getAsString();
+            switch (type) {
+                case "1": return !done(status);
+                case "2": return status.equals("2-1") || status.equals("2-2");
+                case "3": return !done(status) && order.get("addTimeStr").getAsString().compareTo(old) < 0;
+                default: return false;
+            }
+        }));
+    }
+
+    /** boardType 1 dispatch not taken up, 2 work under way not finished, 3 rated below 3 on any score. */
+    private JsonObject getWorkOrderList(BackendServer.Request request) {
+        String type = String.valueOf(request.get("boardType"));
+        return page(request, scope(request).and(order -> {
+            String status = order.get("status").getAsString();
+            switch (type) {
+                case "1": return status.equals("2-1") || status.equals("2-2");
+                case "2": return status.startsWith("3-");
+                case "3": return status.equals("5") && order.has("pjInfo") && lowRating(order.getAsJsonObject("pjInfo"));
+                default: return false;
+            }
+        }));
+    }
+
+    private static boolean lowRating(JsonObject comment) {
+        for (String score : new String[] {"attitude", "fwzl", "technical", "prescription"}) {
+            if (comment.has(score) && Double.parseDouble(comment.get(score).getAsString()) < 3) {
+                return true;
+            }
+        }
+        return false;
     }
 }
