@@ -8,8 +8,10 @@ package standin.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
+import java.math.BigDecimal;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -27,6 +29,17 @@ final class WorkArea implements BackendServer.Area {
 
     static {
         STATUS.put("1", "待派单");
+        STATUS.put("4-4", "已完成");
+        STATUS.put("4-3", "待收货");
+        STATUS.put("3-7", "待维修");
+        STATUS.put("3-4", "待诊断");
+        STATUS.put("2-9", "待技工确认");
+        STATUS.put("2-8", "待服务商确认收货");
+        STATUS.put("2-7", "待配送员送达");
+        STATUS.put("2-6", "待配送员接单");
+        STATUS.put("1-3", "待付运费");
+        STATUS.put("1-2", "待服务商确认");
+        STATUS.put("1-1-1", "待服务商审核");
         STATUS.put("2-1", "待服务商接单");
         STATUS.put("2-2", "待技工接单");
         STATUS.put("3-1", "待技工出发");
@@ -41,7 +54,10 @@ final class WorkArea implements BackendServer.Area {
     }
 
     private BackendServer server;
-    private final JsonArray orders = BackendServer.seed("seed-work.json").getAsJsonArray("orders");
+    private final JsonObject seed = BackendServer.seed("seed-work.json");
+    private final JsonArray orders = seed.getAsJsonArray("orders");
+    /** The parts each worker holds (bean ProductInfo plus the holder's userId). */
+    private final JsonArray stock = seed.getAsJsonArray("stock");
 
     @Override
     public void register(BackendServer server) {
@@ -65,6 +81,16 @@ final class WorkArea implements BackendServer.Area {
         server.signedInRoute("order/jgStartOrArrive", this::jgStartOrArrive);
         server.signedInRoute("order/jgZdOrder", this::jgZdOrder);
         server.signedInRoute("order/fillWxOrder", this::fillWxOrder);
+        server.signedInRoute("order/getJgStockList", this::getJgStockList);
+        server.signedInRoute("order/examineOrder", this::examineOrder);
+        server.signedInRoute("order/updateOrderJxWlPrice", this::updateOrderJxWlPrice);
+        server.signedInRoute("order/fwsQrsh", this::fwsQrsh);
+        server.signedInRoute("order/jgQr", this::jgQr);
+        server.signedInRoute("order/fwsZdOrder", this::fwsZdOrder);
+        server.signedInRoute("order/chooseOrderThType", this::chooseOrderThType);
+        server.signedInRoute("order/jgZdAddProduct", this::jgZdAddProduct);
+        server.signedInRoute("order/getOrderPsProductList", this::getOrderPsProductList);
+        server.signedInRoute("order/refundOrderProduct", this::refundOrderProduct);
         server.signedInRoute("board/getWorkerList", this::getWorkerList);
         server.signedInRoute("board/getWorkerOnLineList", this::getWorkerOnLineList);
         server.signedInRoute("order/getJgDetail", this::getJgDetail);
@@ -191,13 +217,21 @@ final class WorkArea implements BackendServer.Area {
         return page(request, order -> isNetworkOf(order, user) && matches(request, order));
     }
 
-    /** Type 1: the orders waiting for the signed-in worker to accept. */
+    /**
+     * Type 1: the orders waiting for the signed-in user to take them up: a worker's to accept (2-2) or
+     * confirm (2-9), a service network's to dispatch (2-1), review (1-1-1) or receive (2-8).
+     */
     private JsonObject getJgAcceptList(BackendServer.Request request) {
         JsonObject user = server.currentUser(request);
         if (request.getInt("type", 1) != 1) {
             return BackendServer.reply(1, "获取成功", new JsonArray(), 0);
         }
-        return page(request, order -> isWorkerOf(order, user) && "2-2".equals(order.get("status").getAsString()));
+        return page(request, order -> {
+            String status = order.get("status").getAsString();
+            return isWorkerOf(order, user) && (status.equals("2-2") || status.equals("2-9"))
+                    || user.get("userRole").getAsInt() == 4 && isNetworkOf(order, user)
+                    && (status.equals("2-1") || status.equals("1-1-1") || status.equals("2-8"));
+        });
     }
 
     /** The workers of service network wdId whose name holds tname; busy while they hold an order under way. */
@@ -353,6 +387,13 @@ final class WorkArea implements BackendServer.Area {
             }
         }
         info.add("zdPic", pics);
+        info.add("orderZdId", order.get("orderId"));
+        Object parts = takeParts(server.currentUser(request), request.get("orderProductString"));
+        if (parts instanceof String) {
+            return BackendServer.fail((String) parts);
+        }
+        info.add("zdProList", (JsonArray) parts);
+        info.addProperty("hjPrice", total((JsonArray) parts));
         if (request.get("ctStartStr") != null) {
             order.addProperty("ctStartStr2", request.get("ctStartStr"));
             order.addProperty("ctEndStr2", request.get("ctEndStr"));
@@ -363,14 +404,15 @@ final class WorkArea implements BackendServer.Area {
         return BackendServer.ok("提交成功", null);
     }
 
-    /** The worker reports the repair done (3-6 to 4). */
+    /** The worker (3-6) or, for a sent-in device, the service network (3-7) reports the repair done (4). */
     private JsonObject fillWxOrder(BackendServer.Request request) {
-        Object found = acting(request, "orderNo", "3-6");
+        Object found = acting(request, "orderNo", "3-6", "3-7");
         if (found instanceof String) {
             return BackendServer.fail((String) found);
         }
         JsonObject order = (JsonObject) found;
-        if (!isWorkerOf(order, server.currentUser(request))) {
+        JsonObject user = server.currentUser(request);
+        if ("3-6".equals(order.get("status").getAsString()) ? !isWorkerOf(order, user) : !isNetworkOf(order, user)) {
             return BackendServer.fail("无权操作该订单");
         }
         order.addProperty("wxResult", request.get("wxResult"));
@@ -575,5 +617,358 @@ final class WorkArea implements BackendServer.Area {
             }
         }
         return false;
+    }
+
+    // Parts
+
+    /** The signed-in worker's parts whose name holds productName, a page of them; count is the total. */
+    private JsonObject getJgStockList(BackendServer.Request request) {
+        JsonObject user = server.currentUser(request);
+        String name = request.get("productName") == null ? "" : request.get("productName");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement element : stock) {
+            JsonObject part = element.getAsJsonObject();
+            if (part.get("userId").getAsInt() == userId(user) && part.get("productName").getAsString().contains(name)) {
+                rows.add(part);
+            }
+        }
+        int page = request.getInt("page", 1);
+        int size = request.getInt("pageSize", 10);
+        JsonArray data = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) {
+            data.add(rows.get(i));
+        }
+        return BackendServer.reply(1, "获取成功", data, rows.size());
+    }
+
+    /**
+     * Takes the parts of orderProductString ([{specsId, num}], may be absent) out of the worker's stock;
+     * answers the parts taken, each with selectedNumber, or why they cannot be had (nothing is taken then).
+     */
+    private Object takeParts(JsonObject user, String wanted) {
+        JsonArray taken = new JsonArray();
+        if (wanted == null || wanted.isEmpty()) {
+            return taken;
+        }
+        Map<JsonObject, Integer> take = new HashMap<>();
+        for (JsonElement element : JsonParser.parseString(wanted).getAsJsonArray()) {
+            int specsId = element.getAsJsonObject().get("specsId").getAsInt();
+            int num = element.getAsJsonObject().get("num").getAsInt();
+            JsonObject part = null;
+            for (JsonElement own : stock) {
+                JsonObject candidate = own.getAsJsonObject();
+                if (candidate.get("userId").getAsInt() == userId(user) && candidate.get("specsId").getAsInt() == specsId) {
+                    part = candidate;
+                }
+            }
+            if (part == null || num <= 0 || part.get("num").getAsInt() < num) {
+                return part == null ? "配件不存在" : part.get("productName").getAsString() + "库存不足";
+            }
+            take.put(part, num);
+        }
+        for (Map.Entry<JsonObject, Integer> entry : take.entrySet()) {
+            JsonObject part = entry.getKey();
+            part.addProperty("num", part.get("num").getAsInt() - entry.getValue());
+            JsonObject used = part.deepCopy();
+            used.remove("userId");
+            used.addProperty("selectedNumber", entry.getValue());
+            taken.add(used);
+        }
+        return taken;
+    }
+
+    private static String total(JsonArray parts) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonElement part : parts) {
+            sum = sum.add(new BigDecimal(part.getAsJsonObject().get("price").getAsString())
+                    .multiply(BigDecimal.valueOf(part.getAsJsonObject().get("selectedNumber").getAsInt())));
+        }
+        return sum.toPlainString();
+    }
+
+    /** The worker adds parts during the repair (3-6); the customer then pays for them (3-8). */
+    private JsonObject jgZdAddProduct(BackendServer.Request request) {
+        JsonObject order = null;
+        for (JsonElement element : orders) {
+            JsonObject info = element.getAsJsonObject().getAsJsonObject("jgInfo1");
+            if (info != null && info.has("orderZdId") && info.get("orderZdId").getAsString().equals(request.get("orderZdId"))
+                    && info.get("orderZdId").getAsInt() != 0) {
+                order = element.getAsJsonObject();
+            }
+        }
+        JsonObject user = server.currentUser(request);
+        if (order == null || !isWorkerOf(order, user)) {
+            return BackendServer.fail("订单不存在");
+        }
+        if (!"3-6".equals(order.get("status").getAsString())) {
+            return BackendServer.fail("订单状态已变更，请刷新");
+        }
+        Object parts = takeParts(user, request.get("orderProductString"));
+        if (parts instanceof String) {
+            return BackendServer.fail((String) parts);
+        }
+        if (((JsonArray) parts).size() == 0) {
+            return BackendServer.fail("请选择配件");
+        }
+        JsonObject add = new JsonObject();
+        add.add("zdProList", (JsonArray) parts);
+        add.addProperty("pjPrice", total((JsonArray) parts));
+        add.add("scBuyList", new JsonArray());
+        order.add("otherAdd", add);
+        setStatus(order, "3-8");
+        return BackendServer.ok("提交成功", null);
+    }
+
+    // Sent-in devices (orderType 2 and 3)
+
+    /** The order the signed-in service network may act on at one of [statuses], or why not. */
+    private Object networkActing(BackendServer.Request request, String idField, String... statuses) {
+        Object found = acting(request, idField, statuses);
+        if (found instanceof JsonObject && !isNetworkOf((JsonObject) found, server.currentUser(request))) {
+            return "无权操作该订单";
+        }
+        return found;
+    }
+
+    /** The network reviews a send-in request (id): examineType 1 takes it (1-2), 2 turns it down (6). */
+    private JsonObject examineOrder(BackendServer.Request request) {
+        JsonObject order = order("orderId", request.get("id"));
+        if (order == null || !isNetworkOf(order, server.currentUser(request))) {
+            return BackendServer.fail("订单不存在");
+        }
+        if (!"1-1-1".equals(order.get("status").getAsString())) {
+            return BackendServer.fail("订单状态已变更，请刷新");
+        }
+        if (request.getInt("examineType", 0) == 1) {
+            setStatus(order, "1-2");
+            return BackendServer.ok("审核通过", null);
+        }
+        order.addProperty("lastStatus", "1-1-1");
+        setStatus(order, "6");
+        return BackendServer.ok("已拒绝", null);
+    }
+
+    /** The network sets the freight for sending the device in (1-2); the customer pays it next (1-3). */
+    private JsonObject updateOrderJxWlPrice(BackendServer.Request request) {
+        Object found = networkActing(request, "orderId", "1-2");
+        if (found instanceof String) {
+            return BackendServer.fail((String) found);
+        }
+        String price = request.get("wlPrice");
+        if (price == null || !price.matches("\\d+(\\.\\d{1,2})?")) {
+            return BackendServer.fail("请输入正确的运费金额");
+        }
+        JsonObject order = (JsonObject) found;
+        order.addProperty("psPrice", price);
+        setStatus(order, "1-3");
+        return BackendServer.ok("确认成功", null);
+    }
+
+    /** The network has the device (2-8): shType 1 it diagnoses itself (3-4), 2 its worker jgId does (2-9). */
+    private JsonObject fwsQrsh(BackendServer.Request request) {
+        Object found = networkActing(request, "orderNo", "2-8");
+        if (found instanceof String) {
+            return BackendServer.fail((String) found);
+        }
+        JsonObject order = (JsonObject) found;
+        int type = request.getInt("shType", 0);
+        if (type == 1) {
+            setStatus(order, "3-4");
+            return BackendServer.ok("确认收货成功", null);
+        }
+        JsonObject worker = type == 2 ? server.userBy("userId", request.get("jgId")) : null;
+        if (worker == null || worker.get("userRole").getAsInt() != 3 || !isNetworkOf(order, worker)) {
+            return BackendServer.fail("请选择本网点技工");
+        }
+        order.addProperty("jgId", userId(worker));
+        order.add("jgInfo1", jgInfo(worker));
+        order.add("jgName", worker.get("tname"));
+        order.add("jgPhone", worker.get("uname"));
+        setStatus(order, "2-9");
+        return BackendServer.ok("确认收货成功", null);
+    }
+
+    /** The worker takes on the sent-in device (2-9) and is to diagnose it (3-3). */
+    private JsonObject jgQr(BackendServer.Request request) {
+        Object found = acting(request, "orderNo", "2-9");
+        if (found instanceof String) {
+            return BackendServer.fail((String) found);
+        }
+        JsonObject order = (JsonObject) found;
+        if (!isWorkerOf(order, server.currentUser(request))) {
+            return BackendServer.fail("无权操作该订单");
+        }
+        setStatus(order, "3-3");
+        return BackendServer.ok("确认成功", null);
+    }
+
+    /**
+     * The diagnosis of a sent-in device, by its worker (3-3, wxType 1) or the network (3-4, wxType 2), with
+     * parts entered by hand ([{productName, model, price, num}]); a fee is paid first (3-5), else the
+     * repair follows (3-6 worker, 3-7 network).
+     */
+    private JsonObject fwsZdOrder(BackendServer.Request request) {
+        Object found = acting(request, "orderNo", "3-3", "3-4");
+        if (found instanceof String) {
+            return BackendServer.fail((String) found);
+        }
+        JsonObject order = (JsonObject) found;
+        JsonObject user = server.currentUser(request);
+        boolean byWorker = "3-3".equals(order.get("status").getAsString());
+        if (byWorker ? !isWorkerOf(order, user) : !isNetworkOf(order, user)) {
+            return BackendServer.fail("无权操作该订单");
+        }
+        String result = request.get("zdResult");
+        String price = request.get("zdPrice");
+        if (result == null || result.isEmpty() || price == null || !price.matches("\\d+(\\.\\d{1,2})?")) {
+            return BackendServer.fail("请填写诊断结果和维修费用");
+        }
+        JsonArray parts = new JsonArray();
+        if (request.get("orderProductString") != null) {
+            for (JsonElement element : JsonParser.parseString(request.get("orderProductString")).getAsJsonArray()) {
+                JsonObject part = element.getAsJsonObject().deepCopy();
+                part.add("selectedNumber", part.get("num"));
+                parts.add(part);
+            }
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("zdResult", result);
+        info.addProperty("zdPrice", price);
+        info.addProperty("zdPriceTotal", new BigDecimal(price).add(new BigDecimal(total(parts))).toPlainString());
+        JsonArray pics = new JsonArray();
+        for (String pic : String.valueOf(request.get("zdPic")).split(",")) {
+            pics.add(pic);
+        }
+        info.add("zdPic", pics);
+        info.add("zdProList", parts);
+        order.add("fwsInfo", info);
+        order.addProperty("wxType", byWorker ? 1 : 2);
+        order.addProperty("wxTypeName", byWorker ? "技工维修" : "网点维修");
+        boolean fee = new BigDecimal(info.get("zdPriceTotal").getAsString()).signum() > 0;
+        setStatus(order, fee ? "3-5" : byWorker ? "3-6" : "3-7");
+        return BackendServer.ok("提交成功", null);
+    }
+
+    /**
+     * How the repaired device goes back (4): thType 1 the customer fetches it (4-3), 2 platform delivery
+     * for wlPrice (2-6), 3 by courier thPsGs with tracking number thKdNo (4-3).
+     */
+    private JsonObject chooseOrderThType(BackendServer.Request request) {
+        Object found = acting(request, "orderNo", "4");
+        if (found instanceof String) {
+            return BackendServer.fail((String) found);
+        }
+        JsonObject order = (JsonObject) found;
+        JsonObject user = server.currentUser(request);
+        JsonElement wxType = order.get("wxType");
+        boolean mine = wxType != null && wxType.getAsInt() == 1 ? isWorkerOf(order, user) : isNetworkOf(order, user);
+        if (!mine) {
+            return BackendServer.fail("无权操作该订单");
+        }
+        int type = request.getInt("thType", 0);
+        String[] names = {null, "用户自取", "平台配送", "快递配送"};
+        if (type < 1 || type > 3) {
+            return BackendServer.fail("请选择提货方式");
+        }
+        if (type == 2 && (request.get("wlPrice") == null || !request.get("wlPrice").matches("\\d+(\\.\\d{1,2})?"))) {
+            return BackendServer.fail("请输入正确的运费金额");
+        }
+        if (type == 3 && (isBlank(request.get("thPsGs")) || isBlank(request.get("thKdNo")))) {
+            return BackendServer.fail("请填写快递公司和单号");
+        }
+        order.addProperty("thType", type);
+        order.addProperty("thTypeName", names[type]);
+        if (type == 2) {
+            order.addProperty("thPrice", request.get("wlPrice"));
+        }
+        if (type == 3) {
+            order.addProperty("thPsGs", request.get("thPsGs"));
+            order.addProperty("thKdNo", request.get("thKdNo"));
+        }
+        setStatus(order, type == 2 ? "2-6" : "4-3");
+        return BackendServer.ok("提交成功", null);
+    }
+
+    private static boolean isBlank(String value) {
+        return value == null || value.trim().isEmpty();
+    }
+
+    // Parts given back
+
+    /** The parts the diagnosis took for the order (bean RefundInfo), all of them returnable while it is repaired (3-6). */
+    private JsonObject getOrderPsProductList(BackendServer.Request request) {
+        JsonObject order = order("orderNo", request.get("orderNo"));
+        if (order == null || !isWorkerOf(order, server.currentUser(request))) {
+            return BackendServer.fail("订单不存在");
+        }
+        JsonArray data = new JsonArray();
+        for (JsonElement element : order.getAsJsonObject("jgInfo1").getAsJsonArray("zdProList")) {
+            JsonObject part = element.getAsJsonObject();
+            JsonObject row = new JsonObject();
+            row.add("orderPsNo", order.get("orderNo"));
+            row.addProperty("storeId", 0);
+            for (String field : new String[] {"specsId", "productName", "model", "picPath", "price"}) {
+                row.add(field, part.get(field));
+            }
+            row.add("num", part.get("selectedNumber"));
+            row.addProperty("isRefund", "3-6".equals(order.get("status").getAsString()) ? 1 : 0);
+            data.add(row);
+        }
+        return BackendServer.reply(1, "获取成功", data, data.size());
+    }
+
+    /** Gives the parts of orderProductString ([{specsId, num, ...}]) back to the worker's stock and off the order. */
+    private JsonObject refundOrderProduct(BackendServer.Request request) {
+        Object found = acting(request, "orderNo", "3-6");
+        if (found instanceof String) {
+            return BackendServer.fail((String) found);
+        }
+        JsonObject order = (JsonObject) found;
+        JsonObject user = server.currentUser(request);
+        if (!isWorkerOf(order, user)) {
+            return BackendServer.fail("无权操作该订单");
+        }
+        JsonObject info = order.getAsJsonObject("jgInfo1");
+        JsonArray used = info.getAsJsonArray("zdProList");
+        JsonArray back = JsonParser.parseString(String.valueOf(request.get("orderProductString"))).getAsJsonArray();
+        if (back.size() == 0) {
+            return BackendServer.fail("请选择退款配件");
+        }
+        for (JsonElement element : back) {
+            int specsId = element.getAsJsonObject().get("specsId").getAsInt();
+            int num = element.getAsJsonObject().get("num").getAsInt();
+            JsonObject part = null;
+            for (JsonElement candidate : used) {
+                if (candidate.getAsJsonObject().get("specsId").getAsInt() == specsId) {
+                    part = candidate.getAsJsonObject();
+                }
+            }
+            if (part == null || num <= 0 || num > part.get("selectedNumber").getAsInt()) {
+                return BackendServer.fail("配件不在该订单中");
+            }
+        }
+        for (JsonElement element : back) {
+            int specsId = element.getAsJsonObject().get("specsId").getAsInt();
+            int num = element.getAsJsonObject().get("num").getAsInt();
+            for (int i = used.size() - 1; i >= 0; i--) {
+                JsonObject part = used.get(i).getAsJsonObject();
+                if (part.get("specsId").getAsInt() == specsId) {
+                    int left = part.get("selectedNumber").getAsInt() - num;
+                    if (left == 0) {
+                        used.remove(i);
+                    } else {
+                        part.addProperty("selectedNumber", left);
+                    }
+                }
+            }
+            for (JsonElement own : stock) {
+                JsonObject part = own.getAsJsonObject();
+                if (part.get("userId").getAsInt() == userId(user) && part.get("specsId").getAsInt() == specsId) {
+                    part.addProperty("num", part.get("num").getAsInt() + num);
+                }
+            }
+        }
+        info.addProperty("hjPrice", total(used));
+        return BackendServer.ok("退回成功", null);
     }
 }

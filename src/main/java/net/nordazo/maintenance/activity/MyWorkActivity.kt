@@ -112,6 +112,8 @@ class MyWorkActivity : BaseActivity<ActivityMyWorkBinding, OrderViewModel>(R.lay
 
     // 我负责
     private fun work() {
+        // Inside apply below, a bare type would be the fragment's own.
+        val type = type
         // Titles and fragments are paired by index. Every title add needs a fragment add at the
         // same position and under the same roleId condition, or a tab label would show another
         // status's list.
@@ -180,6 +182,7 @@ class MyWorkActivity : BaseActivity<ActivityMyWorkBinding, OrderViewModel>(R.lay
 
     // 我发送
     private fun send() {
+        val type = type
         // Several similarly named steps use different codes here than in work(): diagnosis is
         // "3-4" vs "3-3", and repair is "3-7" vs "3-6". Check codes per type rather than copying
         // between lists.
@@ -261,6 +264,7 @@ class MyWorkActivity : BaseActivity<ActivityMyWorkBinding, OrderViewModel>(R.lay
 
     // 我赠送
     private fun give() {
+        val type = type
         // Same tabs and codes as send(), minus its first two role-gated tabs ("1-1-1" and "1-2").
         val mTitles = ArrayList<String>()
         val mFragments = ArrayList<MyWorkFragment>()

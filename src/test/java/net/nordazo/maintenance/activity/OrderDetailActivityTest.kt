@@ -2,6 +2,10 @@ package net.nordazo.maintenance.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.google.gson.JsonParser
 import net.nordazo.maintenance.BackendTest
 import org.junit.Assert.assertEquals
@@ -32,6 +36,28 @@ class OrderDetailActivityTest : BackendTest() {
         activity.mBinding.tvSecond.performClick()
         waitFor("the detail after accepting") { activity.mBinding.tvSecond.text.toString() == "出发" }
         assertEquals("3-1", status(2))
+    }
+
+    /** Clicks the view showing [text] in the activity's window, where DialogX puts its dialogs. */
+    private fun click(activity: Activity, text: String) {
+        shadowOf(Looper.getMainLooper()).idle()
+        fun find(view: View): View? = when {
+            view is TextView && view.text.toString() == text && view.isShown -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        find(activity.window.decorView)!!.performClick()
+    }
+
+    @Test
+    fun theWorkerRejectsAnOrderAndItGoesBackToTheNetwork() {
+        signIn("13800000003")
+        val activity = open(2).get()
+
+        activity.mBinding.tvFirst.performClick()
+        click(activity, "确定")
+        waitFor("the rejection") { activity.isFinishing }
+        assertEquals("2-1", status(2))
     }
 
     @Test
