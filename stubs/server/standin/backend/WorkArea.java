@@ -188,18 +188,23 @@ final class WorkArea implements BackendServer.Area {
         return BackendServer.reply(1, "获取成功", data, rows.size());
     }
 
-    /** The list filters: status (empty for all), title (part of title or product) and orderType 1, mine to serve. */
-    private static boolean matches(BackendServer.Request request, JsonObject order) {
+    /**
+     * The list filters: orderType 1 the orders [user] serves (responsible), 2 the ones he sent in
+     * (sendUserId), 3 the ones he gave (giveUserId); status (empty for all); title (part of title or product).
+     */
+    private static boolean listed(BackendServer.Request request, JsonObject order, JsonObject user, boolean responsible) {
+        int type = request.getInt("orderType", 1);
         String status = request.get("status");
         String title = request.get("title");
+        if (type == 1 ? !responsible : !user.get("userId").getAsString().equals(
+                String.valueOf(order.get(type == 2 ? "sendUserId" : "giveUserId")))) {
+            return false;
+        }
         if (status != null && !status.isEmpty() && !status.equals(order.get("status").getAsString())) {
             return false;
         }
-        if (title != null && !title.isEmpty() && !order.get("title").getAsString().contains(title)
-                && !order.get("productName").getAsString().contains(title)) {
-            return false;
-        }
-        return request.getInt("orderType", 1) == 1;
+        return title == null || title.isEmpty() || order.get("title").getAsString().contains(title)
+                || order.get("productName").getAsString().contains(title);
     }
 
     private JsonObject getOrderDetail(BackendServer.Request request) {
@@ -209,12 +214,12 @@ final class WorkArea implements BackendServer.Area {
 
     private JsonObject getJgOrderList(BackendServer.Request request) {
         JsonObject user = server.currentUser(request);
-        return page(request, order -> isWorkerOf(order, user) && matches(request, order));
+        return page(request, order -> listed(request, order, user, isWorkerOf(order, user)));
     }
 
     private JsonObject getFwsOrderList(BackendServer.Request request) {
         JsonObject user = server.currentUser(request);
-        return page(request, order -> isNetworkOf(order, user) && matches(request, order));
+        return page(request, order -> listed(request, order, user, isNetworkOf(order, user)));
     }
 
     /**
