@@ -40,4 +40,18 @@ class OrderSendDetailActivityTest : BackendTest() {
         waitFor("the detail after confirming") { activity.mBinding.tvSecond.text.toString() == "诊断" }
         assertEquals("3-3", activity.mViewModel.detail.value!!.status)
     }
+
+    @Test
+    fun theNetworkTakesASendInRequestOnReview() {
+        signIn("13800000004")
+        val intent = Intent().putExtra("id", 8)
+        val activity = Robolectric.buildActivity(OrderSendDetailActivity::class.java, intent).setup().get()
+        waitFor("the detail") { activity.mViewModel.detail.value != null }
+        assertEquals("审核", activity.mBinding.tvSecond.text.toString())
+
+        activity.mBinding.tvSecond.performClick()
+        click(activity, "同意")
+        waitFor("the detail after the review") { activity.mBinding.tvSecond.text.toString() == "确认" }
+        assertEquals("1-2", activity.mViewModel.detail.value!!.status)
+    }
 }
