@@ -4,6 +4,7 @@ import android.os.Looper
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
+import com.kongzue.dialogx.interfaces.BaseDialog
 import com.tencent.mmkv.MMKV
 import net.nordazo.maintenance.bean.HttpResponse
 import net.nordazo.maintenance.bean.LoginInfo
@@ -39,6 +40,8 @@ abstract class BackendTest {
 
     @After
     fun stopServer() {
+        // DialogX keeps its running dialogs in a static list, which outlives the test's activities.
+        BaseDialog.cleanAll()
         server.stop()
         System.clearProperty("api.base.url")
     }

@@ -26,9 +26,9 @@ class OrderBaseFragment : BaseFragment<FragmentOrderBaseBinding, OrderViewModel>
 
     override fun initViewObservable() {
         super.initViewObservable()
-        // The layout gives ivAnimation no drawable, so the animation is set on it here.
-        val mAnimationDrawable: AnimationDrawable = mBinding.ivAnimation.drawable as? AnimationDrawable
-            ?: AnimationDrawable().also { mBinding.ivAnimation.setImageDrawable(it) }
+        // The cast throws a ClassCastException unless ivAnimation's drawable is an
+        // AnimationDrawable.
+        val mAnimationDrawable: AnimationDrawable = mBinding.ivAnimation.drawable as AnimationDrawable
 
         mBinding.llVoice.setOnClickListener {
             if (player == null) {

@@ -52,9 +52,9 @@ class SendBaseFragment :
                 Common.callPhone(requireActivity(), mViewModel.detail.value?.psyMap?.psyPhone!!)
             }
         }
-        // The layout gives ivAnimation no drawable, so the animation is set on it here.
-        val drawable = mBinding.ivAnimation.drawable as? AnimationDrawable
-            ?: AnimationDrawable().also { mBinding.ivAnimation.setImageDrawable(it) }
+        // ivAnimation must hold an AnimationDrawable, or this cast throws as soon as the listeners
+        // are set up.
+        val drawable = mBinding.ivAnimation.drawable as AnimationDrawable
         mBinding.llVoice.setOnClickListener {
             // Created on the first tap and reused after that. onDestroyView releases it and sets
             // it back to null.

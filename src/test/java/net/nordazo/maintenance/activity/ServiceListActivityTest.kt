@@ -1,6 +1,7 @@
 package net.nordazo.maintenance.activity
 
 import android.widget.ImageView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.tencent.liteav.trtccalling.ui.BaseCallActivity
 import com.tencent.liteav.trtccalling.ui.videocall.TRTCVideoCallActivity
 import net.nordazo.maintenance.BackendTest
@@ -18,7 +19,7 @@ class ServiceListActivityTest : BackendTest() {
         signIn("13800000003")
         val activity = Robolectric.buildActivity(ServiceListActivity::class.java).setup().get()
         val list = activity.mBinding.rvList
-        waitFor("the agents") { list.adapter!!.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
+        waitFor("the agents") { (list.adapter as BaseQuickAdapter<*, *>).data.size == 1 && list.findViewHolderForAdapterPosition(0) != null }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
 
