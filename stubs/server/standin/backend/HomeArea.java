@@ -36,6 +36,8 @@ final class HomeArea implements BackendServer.Area {
 
         server.route("registeSimple", this::registeSimple);
         server.route("updateVersion", request -> BackendServer.ok("获取成功", version));
+        JsonElement locationPeriod = seed.get("locationPeriod");
+        server.route("getLocationPeriod", request -> BackendServer.ok("获取成功", locationPeriod));
         server.route("getBannerList", this::getBannerList);
         server.route("getInfoList", request -> page(news, request, "获取成功"));
         server.signedInRoute("getMyRoleList", this::getMyRoleList);

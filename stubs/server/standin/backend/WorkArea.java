@@ -73,6 +73,7 @@ final class WorkArea implements BackendServer.Area {
         server.signedInRoute("order/getJgOrderList", this::getJgOrderList);
         server.signedInRoute("order/getFwsOrderList", this::getFwsOrderList);
         server.signedInRoute("order/getJgAcceptList", this::getJgAcceptList);
+        server.signedInRoute("order/getFwsAcceptList", this::getFwsAcceptList);
         server.signedInRoute("order/getJgList", this::getJgList);
         server.signedInRoute("order/fwsDispatchOrder", this::fwsDispatchOrder);
         server.signedInRoute("order/fwsRefuseOrder", this::fwsRefuseOrder);
@@ -236,6 +237,15 @@ final class WorkArea implements BackendServer.Area {
             return isWorkerOf(order, user) && (status.equals("2-2") || status.equals("2-9"))
                     || user.get("userRole").getAsInt() == 4 && isNetworkOf(order, user)
                     && (status.equals("2-1") || status.equals("1-1-1") || status.equals("2-8"));
+        });
+    }
+
+    /** The orders waiting for the signed-in service network: to dispatch (2-1), review (1-1-1) or receive (2-8). */
+    private JsonObject getFwsAcceptList(BackendServer.Request request) {
+        JsonObject user = server.currentUser(request);
+        return page(request, order -> {
+            String status = order.get("status").getAsString();
+            return isNetworkOf(order, user) && (status.equals("2-1") || status.equals("1-1-1") || status.equals("2-8"));
         });
     }
 

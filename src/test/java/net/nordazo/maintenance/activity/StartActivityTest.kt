@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import com.tencent.mmkv.MMKV
 import net.nordazo.maintenance.BackendTest
+import net.nordazo.maintenance.utils.Common
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,8 +32,10 @@ class StartActivityTest : BackendTest() {
     @Test
     fun aStoredRole10SessionOpensTheServiceHome() {
         val login = login("13800000010", "123456")
+        Common.locationPeriod = 60000
         val opened = startWith(login.data.token, 10)
         assertEquals(listOf(ServiceActivity::class.java.name), opened.map { it.component!!.className })
+        assertEquals(30000L, Common.locationPeriod)
     }
 
     @Test
