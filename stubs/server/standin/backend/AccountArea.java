@@ -427,6 +427,26 @@ final class AccountArea implements BackendServer.Area {
         return failed != null ? failed : BackendServer.ok("修改成功", null);
     }
 
+    /**
+     * The user's address with that dataId, or the user's default address when dataId is 0, as an
+     * order's receiveAddress (receiveAddressId, name, phone, address, position); null if none.
+     */
+    JsonObject receiveAddress(int userId, int dataId) {
+        for (JsonElement e : addresses) {
+            JsonObject row = e.getAsJsonObject();
+            if (row.get("userId").getAsInt() == userId
+                    && (dataId == 0 ? row.get("isDefault").getAsInt() == 1 : row.get("dataId").getAsInt() == dataId)) {
+                JsonObject address = new JsonObject();
+                address.add("receiveAddressId", row.get("dataId"));
+                for (String field : new String[] {"userName", "userPhone", "address", "detailAddress", "lat", "lon"}) {
+                    address.add(field, row.get(field));
+                }
+                return address;
+            }
+        }
+        return null;
+    }
+
     /** A new default address takes the mark from the user's others. */
     private JsonObject fillAddress(JsonObject row, BackendServer.Request r) {
         for (String field : new String[] {"userName", "userPhone", "address", "detailAddress"}) {

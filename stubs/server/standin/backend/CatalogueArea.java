@@ -92,6 +92,54 @@ final class CatalogueArea implements BackendServer.Area {
         return rows.isEmpty() ? null : rows.get(0);
     }
 
+    /**
+     * The catalogue's products, which are the shop's (ShopArea): one catalogue for the shop and the
+     * stock paths. Each as the stock screens read it, with the supplier's lower stock limit.
+     */
+    private List<JsonObject> products(Predicate<JsonObject> keep) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement each : server.area(ShopArea.class).catalogue()) {
+            JsonObject product = each.getAsJsonObject();
+            JsonObject row = new JsonObject();
+            for (String field : new String[] {"id", "typeId", "name", "encode", "sncode", "model"}) {
+                row.add(field, product.get(field));
+            }
+            row.add("picPath", product.getAsJsonArray("picPathList").get(0));
+            row.addProperty("priceDiscount", product.getAsJsonArray("specs").get(0).getAsJsonObject().get("priceDiscount").getAsString());
+            JsonElement limit = seed.getAsJsonObject("lowerLimits").get(product.get("id").getAsString());
+            row.addProperty("lowerLimit", limit == null ? 0 : limit.getAsInt());
+            if (keep.test(row)) {
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    /** The specs of the shop's products, each with its productId; the model is its size and colour. */
+    private List<JsonObject> specs(Predicate<JsonObject> keep) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement each : server.area(ShopArea.class).catalogue()) {
+            for (JsonElement s : each.getAsJsonObject().getAsJsonArray("specs")) {
+                JsonObject spec = s.getAsJsonObject();
+                JsonObject row = new JsonObject();
+                row.add("specsId", spec.get("specsId"));
+                row.add("productId", each.getAsJsonObject().get("id"));
+                row.addProperty("model", (spec.get("size").getAsString() + " " + spec.get("colour").getAsString()).trim());
+                row.add("sku", spec.get("sku"));
+                row.add("priceDiscount", spec.get("priceDiscount"));
+                if (keep.test(row)) {
+                    rows.add(row);
+                }
+            }
+        }
+        return rows;
+    }
+
+    private JsonObject spec(String specsId) {
+        List<JsonObject> rows = specs(s -> s.get("specsId").getAsString().equals(specsId));
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
     private static boolean contains(JsonObject row, String field, String keyword) {
         return keyword == null || keyword.isEmpty() || (row.has(field) && row.get(field).getAsString().contains(keyword));
     }
@@ -120,10 +168,8 @@ final class CatalogueArea implements BackendServer.Area {
 
     /** A spec as the app reads it: the product's name, code and picture with the spec's model, sku, price and stock. */
     private JsonObject specView(JsonObject spec, int supplierId) {
-        JsonObject product = find("products", "id", spec.get("productId").getAsString());
-        JsonObject view = product.deepCopy();
+        JsonObject view = products(p -> p.get("id").equals(spec.get("productId"))).get(0);
         view.remove("typeId");
-        view.addProperty("id", product.get("id").getAsInt());
         for (String field : new String[] {"specsId", "model", "sku", "priceDiscount"}) {
             view.add(field, spec.get(field));
         }
@@ -136,11 +182,11 @@ final class CatalogueArea implements BackendServer.Area {
         int supplierId = supplierOf(request);
         String typeId = request.get("typeId");
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject product : rows("products", p -> (typeId == null || typeId.equals("0") || p.get("typeId").getAsString().equals(typeId))
+        for (JsonObject product : products(p -> (typeId == null || typeId.equals("0") || p.get("typeId").getAsString().equals(typeId))
                 && contains(p, "name", request.get("name")))) {
             int total = 0;
             boolean stocked = false;
-            for (JsonObject spec : rows("specs", s -> s.get("productId").getAsInt() == product.get("id").getAsInt())) {
+            for (JsonObject spec : specs(s -> s.get("productId").getAsInt() == product.get("id").getAsInt())) {
                 stocked |= stock.containsKey(supplierId + "/" + spec.get("specsId").getAsInt());
                 total += count(supplierId, spec.get("specsId").getAsInt());
             }
@@ -157,7 +203,7 @@ final class CatalogueArea implements BackendServer.Area {
     private JsonObject getStockSpecsList(BackendServer.Request request) {
         int supplierId = supplierOf(request);
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject spec : rows("specs", s -> s.get("productId").getAsString().equals(request.get("productId"))
+        for (JsonObject spec : specs(s -> s.get("productId").getAsString().equals(request.get("productId"))
                 && contains(s, "model", request.get("spescs")))) {
             rows.add(specView(spec, supplierId));
         }
@@ -165,7 +211,7 @@ final class CatalogueArea implements BackendServer.Area {
     }
 
     private JsonObject getStockSpecsById(BackendServer.Request request) {
-        JsonObject spec = find("specs", "specsId", request.get("specsId"));
+        JsonObject spec = spec(request.get("specsId"));
         return spec == null ? BackendServer.fail("规格不存在") : BackendServer.ok("获取成功", specView(spec, supplierOf(request)));
     }
 
@@ -188,7 +234,7 @@ final class CatalogueArea implements BackendServer.Area {
         JsonArray products = new JsonArray();
         BigDecimal price = BigDecimal.ZERO;
         for (int i = 0; i < ids.size(); i++) {
-            JsonObject spec = find("specs", "specsId", ids.get(i).getAsString());
+            JsonObject spec = spec(ids.get(i).getAsString());
             int number = counts.get(i).getAsInt();
             if (spec == null || number < 1) {
                 return BackendServer.fail("产品或数量有误");

@@ -129,6 +129,11 @@ final class ShopArea implements BackendServer.Area {
 
     // Catalogue
 
+    /** The products with their specs: the one catalogue, which CatalogueArea's stock paths read too. */
+    JsonArray catalogue() {
+        return products;
+    }
+
     private JsonObject supplier(int supplierId) {
         for (JsonElement s : suppliers) {
             if (s.getAsJsonObject().get("supplierId").getAsInt() == supplierId) {
@@ -552,12 +557,17 @@ final class ShopArea implements BackendServer.Area {
         if (items.isEmpty()) {
             return BackendServer.fail("请选择商品");
         }
+        // The picked address, or the user's default one when none is picked (AccountArea keeps them).
+        JsonObject address = server.area(AccountArea.class).receiveAddress(userId(r), r.getInt("receiveAddressId", 0));
+        if (address == null && r.getInt("receiveAddressId", 0) != 0) {
+            return BackendServer.fail("收货地址不存在");
+        }
         JsonObject order = new JsonObject();
         order.addProperty("psNo", "PS" + (nextId++));
         order.addProperty("userId", userId(r));
         order.addProperty("userRole", r.getInt("userRole", server.currentUser(r).get("userRole").getAsInt()));
         order.addProperty("wlType", r.getInt("wlType", 2));
-        order.addProperty("receiveAddressId", r.getInt("receiveAddressId", 0));
+        order.addProperty("receiveAddressId", address == null ? 0 : address.get("receiveAddressId").getAsInt());
         order.add("items", items);
         order.add("cartIds", cartIds);
         order.add("stores", stores(items));
@@ -567,9 +577,7 @@ final class ShopArea implements BackendServer.Area {
         info.add("psNo", order.get("psNo"));
         info.addProperty("actTotal", money(sum(order, "storePrice")));
         info.addProperty("actWl", "0.00");
-        if (order.get("receiveAddressId").getAsInt() != 0) {
-            JsonObject address = new JsonObject();
-            address.add("receiveAddressId", order.get("receiveAddressId"));
+        if (address != null) {
             info.add("receiveAddress", address);
         }
         JsonArray detail = new JsonArray();

@@ -17,7 +17,7 @@ class ProjectListActivityTest : BackendTest() {
     @Test
     fun aTypeListsItsGoodsAndATapOpensTheOneTapped() {
         val intent = Intent(RuntimeEnvironment.getApplication(), ProjectListActivity::class.java)
-            .putExtra("id", 21).putExtra("name", "空调配件")
+            .putExtra("id", 311).putExtra("name", "空调配件")
         val activity = Robolectric.buildActivity(ProjectListActivity::class.java, intent).setup().get()
         val adapter = activity.mBinding.rvList.adapter as ProjectListAdapter
         waitFor("the goods of the type") { adapter.data.size == 2 }

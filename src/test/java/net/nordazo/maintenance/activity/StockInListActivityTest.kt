@@ -29,11 +29,11 @@ class StockInListActivityTest : BackendTest() {
         return toAdd to Robolectric.buildActivity(StockAddActivity::class.java, toAdd).setup().get()
     }
 
-    /** Returns two of spec 11 from the picker, as SelectStockActivity does. */
-    private fun pickTwoOfSpec11(add: StockAddActivity) {
+    /** Returns two of spec 111 from the picker, as SelectStockActivity does. */
+    private fun pickTwoOfSpec111(add: StockAddActivity) {
         add.mBinding.tvAdd.performClick()
         val toPicker = shadowOf(add).nextStartedActivity
-        val picked = GoodsInfo().apply { specsId = 11; name = "变频挂机"; model = "1.5匹 白色"; number = 2 }
+        val picked = GoodsInfo().apply { specsId = 111; name = "空调压缩机"; model = "1匹 白色"; number = 2 }
         shadowOf(add).receiveResult(toPicker, Activity.RESULT_OK, Intent().putExtra("list", arrayListOf(picked)))
     }
 
@@ -42,7 +42,7 @@ class StockInListActivityTest : BackendTest() {
         signIn("13800000005")
         val list = Robolectric.buildActivity(StockInListActivity::class.java, Intent().putExtra("type", 0)).setup().get()
         val (toAdd, add) = openAdd(list)
-        pickTwoOfSpec11(add)
+        pickTwoOfSpec111(add)
 
         add.mBinding.tvReason.performClick()
         waitFor("the reasons") { BaseDialog.getRunningDialogList().any { it is BottomMenu } }
@@ -51,7 +51,7 @@ class StockInListActivityTest : BackendTest() {
         assertEquals("采购入库", add.mBinding.tvReason.text.toString())
         add.findViewById<android.view.View>(R.id.activity_right).performClick()
         waitFor("the slip to be kept") { add.isFinishing }
-        assertEquals(7, stockOf(11))
+        assertEquals(7, stockOf(111))
 
         shadowOf(list).receiveResult(toAdd, shadowOf(add).resultCode, null)
         val rows = list.findViewById<RecyclerView>(R.id.rv_list)
@@ -68,11 +68,11 @@ class StockInListActivityTest : BackendTest() {
         signIn("13800000005")
         val list = Robolectric.buildActivity(StockInListActivity::class.java, Intent().putExtra("type", 1)).setup().get()
         val (_, add) = openAdd(list)
-        pickTwoOfSpec11(add)
+        pickTwoOfSpec111(add)
         add.findViewById<android.view.View>(R.id.activity_right).performClick()
         waitFor("the toast") { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("请选择出库原因！", ShadowToast.getTextOfLatestToast())
         assertTrue(!add.isFinishing)
-        assertEquals(5, stockOf(11))
+        assertEquals(5, stockOf(111))
     }
 }

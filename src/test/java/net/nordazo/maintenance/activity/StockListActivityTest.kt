@@ -18,26 +18,26 @@ class StockListActivityTest : BackendTest() {
     fun aCategorysStockLeadsToAProductsSpecsAndOneSpec() {
         signIn("13800000005")
         val list = Robolectric.buildActivity(StockListActivity::class.java,
-            Intent().putExtra("id", 111).putExtra("name", "挂机")).setup().get()
+            Intent().putExtra("id", 311).putExtra("name", "空调配件")).setup().get()
         val rows = list.findViewById<RecyclerView>(R.id.rv_list)
         waitFor("the category's products") { rows.rows(2) }
-        list.mBinding.etSearch.setText("变频")
+        list.mBinding.etSearch.setText("压缩")
         list.mBinding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitFor("the search result") { rows.rows(1) }
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val toModels = shadowOf(list).nextStartedActivity
-        assertEquals(1, toModels.getIntExtra("id", 0))
+        assertEquals(11, toModels.getIntExtra("id", 0))
 
         val models = Robolectric.buildActivity(StockModelActivity::class.java, toModels).setup().get()
         val specs = models.findViewById<RecyclerView>(R.id.rv_list)
-        waitFor("the product's specs") { specs.rows(2) }
+        waitFor("the product's specs") { specs.rows(3) }
         specs.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val toDetails = shadowOf(models).nextStartedActivity
         assertEquals(StockDetailsActivity::class.java.name, toDetails.component!!.className)
 
         val details = Robolectric.buildActivity(StockDetailsActivity::class.java, toDetails).setup().get()
         waitFor("the spec") { details.mBinding.tvNumber.text.isNotEmpty() }
-        assertEquals("SKU：KT35-W", details.mBinding.tvSku.text.toString())
+        assertEquals("SKU：YSJ-1-W", details.mBinding.tvSku.text.toString())
         assertEquals("库存：5", details.mBinding.tvNumber.text.toString())
     }
 }

@@ -40,8 +40,10 @@ class StorePayActivityTest : BackendTest() {
         delivery.mBinding.flAddress.performClick()
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(AddressActivity::class.java.name, picker.intent.component!!.className)
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("id", 7))
-        waitFor("the preview to that address") { delivery.mViewModel.payCart2.value?.receiveAddress?.receiveAddressId == 7 }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("id", 2))
+        waitFor("the preview to that address") { delivery.mViewModel.payCart2.value?.receiveAddress?.receiveAddressId == 2 }
+        idleMain()
+        assertEquals(listOf("收货人:王师傅", "收货地址:1号"), listOf(delivery.mBinding.tvName.text.toString(), delivery.mBinding.tvAddress.text.toString()))
         val psNo = delivery.mViewModel.payCart2.value!!.psNo
         delivery.mBinding.tvPay.performClick()
         waitFor("the order") { activity.isFinishing }

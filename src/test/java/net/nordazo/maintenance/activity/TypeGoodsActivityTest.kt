@@ -12,7 +12,7 @@ class TypeGoodsActivityTest : BackendTest() {
     @Test
     fun typeGoodsAreFilteredByTheirTypeAndSortedBySales() {
         val intent = Intent(RuntimeEnvironment.getApplication(), TypeGoodsActivity::class.java)
-            .putExtra("id", 21).putExtra("name", "空调配件")
+            .putExtra("id", 311).putExtra("name", "空调配件")
         val activity = Robolectric.buildActivity(TypeGoodsActivity::class.java, intent).setup().get()
         val adapter = activity.mBinding.rvList.adapter as StoreGoodsAdapter
         waitFor("the goods of the type") { adapter.data.size == 2 }
