@@ -44,9 +44,11 @@ class StockInListActivityTest : BackendTest() {
         val (toAdd, add) = openAdd(list)
         pickTwoOfSpec111(add)
 
+        // Menus other tests left open in this JVM are not this screen's.
+        val stale = BaseDialog.getRunningDialogList().toList()
         add.mBinding.tvReason.performClick()
-        waitFor("the reasons") { BaseDialog.getRunningDialogList().any { it is BottomMenu } }
-        val menu = BaseDialog.getRunningDialogList().filterIsInstance<BottomMenu>().last()
+        waitFor("the reasons") { BaseDialog.getRunningDialogList().any { it is BottomMenu && it !in stale } }
+        val menu = BaseDialog.getRunningDialogList().filterIsInstance<BottomMenu>().last { it !in stale }
         menu.onMenuItemClickListener.onClick(menu, menu.menuList[0], 0)
         assertEquals("采购入库", add.mBinding.tvReason.text.toString())
         add.findViewById<android.view.View>(R.id.activity_right).performClick()

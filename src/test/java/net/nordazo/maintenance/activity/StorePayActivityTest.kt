@@ -19,8 +19,8 @@ import org.robolectric.shadows.ShadowToast
 class StorePayActivityTest : BackendTest() {
 
     /** Buy now: the spec id goes as cartId with the quantity, as GoodsDetailActivity sends them. */
-    private fun buyNow(): Pair<StorePayActivity, DeliveryFragment> {
-        signIn("13800000003")
+    private fun buyNow(phone: String = "13800000003"): Pair<StorePayActivity, DeliveryFragment> {
+        signIn(phone)
         val intent = Intent(RuntimeEnvironment.getApplication(), StorePayActivity::class.java)
             .putExtra("cartId", "121").putExtra("num", 2)
         val activity = Robolectric.buildActivity(StorePayActivity::class.java, intent).setup().get()
@@ -51,6 +51,14 @@ class StorePayActivityTest : BackendTest() {
         assertEquals(PayActivity::class.java.name, pay.component!!.className)
         assertEquals(psNo, pay.getStringExtra("orderNo"))
         assertEquals(1, unpaidOrders())
+    }
+
+    @Test
+    fun theBuyersDefaultAddressIsTheDeliveryAddressUntilAnotherIsPicked() {
+        val (_, delivery) = buyNow("13800000004")
+        idleMain()
+        assertEquals(listOf(1, "收货人:李站长"), listOf(delivery.mViewModel.payCart2.value!!.receiveAddress!!.receiveAddressId,
+            delivery.mBinding.tvName.text.toString()))
     }
 
     @Test
