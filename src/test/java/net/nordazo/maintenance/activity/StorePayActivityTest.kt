@@ -19,8 +19,8 @@ import org.robolectric.shadows.ShadowToast
 class StorePayActivityTest : BackendTest() {
 
     /** Buy now: the spec id goes as cartId with the quantity, as GoodsDetailActivity sends them. */
-    private fun buyNow(): Pair<StorePayActivity, DeliveryFragment> {
-        signIn("13800000003")
+    private fun buyNow(phone: String = "13800000003"): Pair<StorePayActivity, DeliveryFragment> {
+        signIn(phone)
         val intent = Intent(RuntimeEnvironment.getApplication(), StorePayActivity::class.java)
             .putExtra("cartId", "121").putExtra("num", 2)
         val activity = Robolectric.buildActivity(StorePayActivity::class.java, intent).setup().get()
@@ -40,8 +40,10 @@ class StorePayActivityTest : BackendTest() {
         delivery.mBinding.flAddress.performClick()
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(AddressActivity::class.java.name, picker.intent.component!!.className)
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("id", 7))
-        waitFor("the preview to that address") { delivery.mViewModel.payCart2.value?.receiveAddress?.receiveAddressId == 7 }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("id", 2))
+        waitFor("the preview to that address") { delivery.mViewModel.payCart2.value?.receiveAddress?.receiveAddressId == 2 }
+        idleMain()
+        assertEquals(listOf("收货人:王师傅", "收货地址:1号"), listOf(delivery.mBinding.tvName.text.toString(), delivery.mBinding.tvAddress.text.toString()))
         val psNo = delivery.mViewModel.payCart2.value!!.psNo
         delivery.mBinding.tvPay.performClick()
         waitFor("the order") { activity.isFinishing }
@@ -49,6 +51,14 @@ class StorePayActivityTest : BackendTest() {
         assertEquals(PayActivity::class.java.name, pay.component!!.className)
         assertEquals(psNo, pay.getStringExtra("orderNo"))
         assertEquals(1, unpaidOrders())
+    }
+
+    @Test
+    fun theBuyersDefaultAddressIsTheDeliveryAddressUntilAnotherIsPicked() {
+        val (_, delivery) = buyNow("13800000004")
+        idleMain()
+        assertEquals(listOf(1, "收货人:李站长"), listOf(delivery.mViewModel.payCart2.value!!.receiveAddress!!.receiveAddressId,
+            delivery.mBinding.tvName.text.toString()))
     }
 
     @Test
