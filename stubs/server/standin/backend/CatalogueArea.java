@@ -406,6 +406,8 @@ final class CatalogueArea implements BackendServer.Area {
         order.addProperty("createTime", now());
         order.addProperty("createdBy", server.currentUser(request).get("userId").getAsInt());
         helpOrders.add(order);
+        // The work order it becomes, which the work lists (MyWorkActivity, the order tabs) show.
+        order.addProperty("workOrderNo", server.area(WorkArea.class).placeHelpOrder(order, server.currentUser(request)));
         return BackendServer.ok("下单成功", order.get("orderNo"));
     }
 }

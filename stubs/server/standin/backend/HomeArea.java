@@ -203,7 +203,7 @@ final class HomeArea implements BackendServer.Area {
         return BackendServer.ok("获取成功", new JsonPrimitive(sig));
     }
 
-    /** The badge counts of the signed-in user: unread messages. */
+    /** The badge counts of the signed-in user: unread messages, and the work and shop counts of WorkArea and ShopArea. */
     private JsonObject getIndexTipNums(BackendServer.Request request) {
         int userInfoId = server.currentUser(request).get("userInfoId").getAsInt();
         int unread = 0;
@@ -215,6 +215,8 @@ final class HomeArea implements BackendServer.Area {
         }
         JsonObject data = new JsonObject();
         data.addProperty("messageCount", unread);
+        server.area(WorkArea.class).tipCounts(server.currentUser(request), data);
+        server.area(ShopArea.class).tipCounts(server.currentUser(request), data);
         return BackendServer.ok("获取成功", data);
     }
 

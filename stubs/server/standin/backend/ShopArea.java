@@ -121,7 +121,7 @@ final class ShopArea implements BackendServer.Area {
         server.signedInRoute("orderSc/getGysOrderMoney", this::salesMoney);
         server.signedInRoute("orderSc/getPsOrderDetailForGys", this::salesDetail);
         server.signedInRoute("orderSc/updateStoreWlPrice", this::setFreight);
-        server.signedInRoute("orderSc/getDriverPsOrderList", r -> page(r, sendList(r)));
+        server.signedInRoute("orderSc/getDriverPsOrderList", r -> page(r, sendList(r, false)));
         server.signedInRoute("orderSc/getPsOrderDetailSend", r -> detail(r, o -> true));
         server.signedInRoute("orderSc/receivePsOrder", this::receive);
         server.signedInRoute("orderSc/getPsOrderWlList", this::track);
@@ -1034,13 +1034,54 @@ final class ShopArea implements BackendServer.Area {
 
     // Deliveries
 
-    /** Orders waiting for a driver (status 3), and the ones this driver has taken. */
-    private List<JsonElement> sendList(BackendServer.Request r) {
+    /**
+     * The shop's home badges (bean RedPoint) for [user], each the size of the list its icon opens:
+     * his own orders unpaid (0), awaiting a driver (3) and awaiting receipt (5); deliveries any driver
+     * can take (3) and his own under way (4); his store's sales awaiting a driver (3) and under way (4).
+     */
+    void tipCounts(JsonObject user, JsonObject counts) {
+        int me = user.get("userId").getAsInt();
+        int store = user.has("wdId") && !user.get("wdId").isJsonNull() ? user.get("wdId").getAsInt() : 0;
+        int[] own = new int[STATUS.length];
+        int[] sales = new int[STATUS.length];
+        int free = 0;
+        int driving = 0;
+        for (JsonObject o : orders) {
+            int status = o.get("status").getAsInt();
+            if (o.get("userId").getAsInt() == me) {
+                own[status]++;
+            }
+            if (!storesOf(o, store).isEmpty()) {
+                sales[status]++;
+            }
+            free += status == 3 && o.get("wlType").getAsInt() == 2 ? 1 : 0;
+            driving += status == 4 && o.has("driverId") && o.get("driverId").getAsInt() == me ? 1 : 0;
+        }
+        counts.addProperty("scDfkNum", own[0]);
+        counts.addProperty("scDfhNum", own[3]);
+        counts.addProperty("scDshNum", own[5]);
+        counts.addProperty("psDshNUm", free);
+        counts.addProperty("psDsdNUm", driving);
+        counts.addProperty("xsDjd", sales[3]);
+        counts.addProperty("xsDsd", sales[4]);
+    }
+
+    /** The page of deliveries waiting for the signed-in driver (WorkArea's getJgAcceptList type 2). */
+    JsonObject deliveriesWaiting(BackendServer.Request r) {
+        return page(r, sendList(r, true));
+    }
+
+    /**
+     * Orders waiting for a driver (status 3), and the ones this driver has taken (if [waiting],
+     * only those he still has to deliver, status 4).
+     */
+    private List<JsonElement> sendList(BackendServer.Request r, boolean waiting) {
         int me = userId(r);
         List<JsonElement> list = new ArrayList<>();
         for (int i = orders.size() - 1; i >= 0; i--) {
             JsonObject o = orders.get(i);
-            boolean mine = o.has("driverId") && o.get("driverId").getAsInt() == me;
+            boolean mine = o.has("driverId") && o.get("driverId").getAsInt() == me
+                    && (!waiting || o.get("status").getAsInt() == 4);
             if ((o.get("status").getAsInt() == 3 || mine) && o.get("wlType").getAsInt() == 2 && status(r, "status", o)) {
                 JsonObject s = new JsonObject();
                 s.add("orderId", o.get("orderId"));

@@ -226,11 +226,12 @@ final class WorkArea implements BackendServer.Area {
     /**
      * Type 1: the orders waiting for the signed-in user to take them up: a worker's to accept (2-2) or
      * confirm (2-9), a service network's to dispatch (2-1), review (1-1-1) or receive (2-8).
+     * Type 2: the shop's deliveries waiting for him as driver (bean SendInfo), held by ShopArea.
      */
     private JsonObject getJgAcceptList(BackendServer.Request request) {
         JsonObject user = server.currentUser(request);
         if (request.getInt("type", 1) != 1) {
-            return BackendServer.reply(1, "获取成功", new JsonArray(), 0);
+            return server.area(ShopArea.class).deliveriesWaiting(request);
         }
         return page(request, order -> {
             String status = order.get("status").getAsString();
@@ -238,6 +239,77 @@ final class WorkArea implements BackendServer.Area {
                     || user.get("userRole").getAsInt() == 4 && isNetworkOf(order, user)
                     && (status.equals("2-1") || status.equals("1-1-1") || status.equals("2-8"));
         });
+    }
+
+    /**
+     * Keeps an order placed for a customer through PlaceOrderActivity (CatalogueArea's
+     * order/insertOrderHelp, its fields as sent) as a work order: type 1 a visit (上门维修) for the
+     * network fwsId (its worker jgId if picked), type 2 a send-in (寄修, the placer's sendUserId, so
+     * MyWorkActivity's 我发送 lists it), type 3 a bring-in (送修, giveUserId, 我赠送). Returns its orderNo.
+     */
+    String placeHelpOrder(JsonObject help, JsonObject placer) {
+        int type = help.get("orderType").getAsInt();
+        int id = orders.size() + 1;
+        for (JsonElement each : orders) {
+            id = Math.max(id, each.getAsJsonObject().get("orderId").getAsInt() + 1);
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("orderId", id);
+        order.addProperty("orderNo", new String[] {"WX", "WX", "JX", "SX"}[type > 0 && type < 4 ? type : 0]
+                + String.format("%04d", id));
+        order.addProperty("orderType", type);
+        order.addProperty("orderTypeName", new String[] {"", "上门维修", "寄修", "送修"}[type > 0 && type < 4 ? type : 0]);
+        order.add("title", help.get("title"));
+        order.addProperty("productName", help.has("productName") ? help.get("productName").getAsString() : "");
+        for (String field : new String[] {"productSn", "picPath", "videoPath", "voicePath", "voiceSecond", "ctStartStr", "ctEndStr"}) {
+            if (help.has(field)) {
+                order.add(field, help.get(field));
+            }
+        }
+        order.addProperty("addTimeStr", now());
+        order.addProperty("xdfsName", "协助下单");
+        if (help.has("fwsId")) {
+            order.addProperty("wdId", help.get("fwsId").getAsInt());
+        }
+        JsonObject worker = help.has("jgId") ? server.userBy("userId", help.get("jgId").getAsString()) : null;
+        if (type == 1 && worker != null) {
+            order.addProperty("jgId", userId(worker));
+            order.add("jgInfo1", jgInfo(worker));
+        }
+        if (type == 2 || type == 3) {
+            order.addProperty(type == 2 ? "sendUserId" : "giveUserId", userId(placer));
+        }
+        JsonObject customer = new JsonObject();
+        customer.add("userName", help.get("userName"));
+        customer.add("userPhone", help.get("userPhone"));
+        customer.addProperty("userAddress", help.get("address").getAsString() + help.get("detailAddress").getAsString());
+        customer.add("userLat", help.get("lat"));
+        customer.add("userLon", help.get("lon"));
+        order.add("userMap", customer);
+        setStatus(order, type != 1 ? "1-1-1" : order.has("jgId") ? "2-2" : "2-1");
+        orders.add(order);
+        return order.get("orderNo").getAsString();
+    }
+
+    /**
+     * The work badges (bean RedPoint) for [user]: the orders waiting for him to take them up (a
+     * worker's 2-2, a service network's 2-1) and the ones in service (3-x), a worker's or his network's.
+     */
+    void tipCounts(JsonObject user, JsonObject counts) {
+        boolean network = user.get("userRole").getAsInt() == 4;
+        int waiting = 0;
+        int serving = 0;
+        for (JsonElement element : orders) {
+            JsonObject order = element.getAsJsonObject();
+            if (network ? !isNetworkOf(order, user) : !isWorkerOf(order, user)) {
+                continue;
+            }
+            String status = order.get("status").getAsString();
+            waiting += status.equals(network ? "2-1" : "2-2") ? 1 : 0;
+            serving += status.startsWith("3-") ? 1 : 0;
+        }
+        counts.addProperty("gdDjdNum", waiting);
+        counts.addProperty("gdFwzNum", serving);
     }
 
     /** The orders waiting for the signed-in service network: to dispatch (2-1), review (1-1-1) or receive (2-8). */

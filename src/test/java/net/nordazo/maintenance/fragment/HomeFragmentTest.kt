@@ -9,6 +9,7 @@ import net.nordazo.maintenance.BackendTest
 import net.nordazo.maintenance.R
 import net.nordazo.maintenance.activity.EquipmentActivity
 import net.nordazo.maintenance.activity.HomeActivity
+import net.nordazo.maintenance.adapter.HomeIconAdapter
 import net.nordazo.maintenance.adapter.InformationAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -32,6 +33,16 @@ class HomeFragmentTest : BackendTest() {
         val badge = home.mBinding.toolbar.findViewById<TextView>(R.id.tv_point)
         waitFor("the badge") { badge.visibility == View.VISIBLE }
         assertEquals("1", badge.text.toString())
+    }
+
+    @Test
+    fun aWorkersHomeBadgesCountHisOrdersAndTheDeliveriesWaiting() {
+        val (_, home) = open("13800000003")
+        val work = home.mBinding.rvWork.adapter as HomeIconAdapter
+        val send = home.mBinding.rvSend.adapter as HomeIconAdapter
+        waitFor("the badges") { work.data[1].point > 0 }
+        // Waiting for him: WX0002 (2-2); in service: WX0003, WX0004, WX0005; deliveries to take: PS502.
+        assertEquals(listOf(1, 3, 0, 1), listOf(work.data[1].point, work.data[2].point, send.data[1].point, send.data[2].point))
     }
 
     @Test
