@@ -3,6 +3,7 @@ package net.nordazo.maintenance.activity
 import android.content.Intent
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import net.nordazo.maintenance.BackendTest
 import net.nordazo.maintenance.R
 import org.junit.Assert.assertEquals
@@ -12,7 +13,9 @@ import org.robolectric.Shadows.shadowOf
 
 class StockListActivityTest : BackendTest() {
 
-    private fun RecyclerView.rows(n: Int) = adapter!!.itemCount == n && findViewHolderForAdapterPosition(n - 1) != null
+    // The data, not the item count: an empty list counts its empty view as an item.
+    private fun RecyclerView.rows(n: Int) =
+        (adapter as BaseQuickAdapter<*, *>).data.size == n && findViewHolderForAdapterPosition(n - 1) != null
 
     @Test
     fun aCategorysStockLeadsToAProductsSpecsAndOneSpec() {
