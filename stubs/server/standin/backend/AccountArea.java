@@ -313,7 +313,7 @@ final class AccountArea implements BackendServer.Area {
         List<JsonObject> rows = rows(money, r, filter);
         rows.sort(Comparator.comparing((JsonObject row) -> row.get("addTime").getAsString())
                 .thenComparing(row -> row.get("id").getAsInt()).reversed());
-        return page(rows, r);
+        return BackendServer.page(r, rows);
     }
 
     private JsonObject withdraw(BackendServer.Request r) {
@@ -372,7 +372,7 @@ final class AccountArea implements BackendServer.Area {
             }
         }
         rows.sort(Comparator.comparing((JsonObject row) -> row.get("id").getAsInt()).reversed());
-        return page(rows, r);
+        return BackendServer.page(r, rows);
     }
 
     private JsonObject insertDaily(BackendServer.Request r) {
@@ -485,7 +485,7 @@ final class AccountArea implements BackendServer.Area {
             rows.sort(Comparator.comparingDouble(row -> Math.hypot(
                     row.get("lat").getAsDouble() - lat, row.get("lng").getAsDouble() - lng)));
         }
-        return page(rows, r);
+        return BackendServer.page(r, rows);
     }
 
     private JsonObject withWorkerCount(JsonObject network) {
@@ -556,17 +556,6 @@ final class AccountArea implements BackendServer.Area {
             data.add(copy);
         }
         return data;
-    }
-
-    /** One page (page from 1, pageSize rows) of the rows; count is the total. */
-    private static JsonObject page(List<JsonObject> rows, BackendServer.Request r) {
-        int page = Math.max(1, r.getInt("page", 1));
-        int size = Math.max(1, r.getInt("pageSize", 10));
-        JsonArray data = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) {
-            data.add(rows.get(i).deepCopy());
-        }
-        return BackendServer.reply(1, "获取成功", data, rows.size());
     }
 
     private static String string(JsonObject row, String field) {

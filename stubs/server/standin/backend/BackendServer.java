@@ -24,6 +24,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -85,12 +86,7 @@ public class BackendServer {
     final Map<String, byte[]> uploads = new LinkedHashMap<>();
 
     private BackendServer(int port) throws IOException {
-        JsonObject seed;
-        try (InputStreamReader in = new InputStreamReader(
-                BackendServer.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8)) {
-            seed = JsonParser.parseReader(in).getAsJsonObject();
-        }
-        users = seed.getAsJsonArray("users");
+        users = seed("seed.json").getAsJsonArray("users");
         routes.put("getVerCode", this::getVerCode);
         routes.put("login", this::login);
         routes.put("getUserInfo", signedIn(this::getUserInfo));
@@ -167,16 +163,17 @@ public class BackendServer {
         }
         Handler handler = routes.get(path);
         int status = 200;
-        JsonObject reply;
+        byte[] out;
         if (handler == null) {
             status = 404;
-            reply = fail("no such path: " + path);
+            out = gson.toJson(fail("no such path: " + path)).getBytes(StandardCharsets.UTF_8);
         } else {
+            // Written out under the lock: a reply holds the state's own objects.
             synchronized (this) {
-                reply = handler.handle(new Request(path, params, files, exchange.getRequestHeaders().getFirst("token")));
+                JsonObject reply = handler.handle(new Request(path, params, files, exchange.getRequestHeaders().getFirst("token")));
+                out = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
             }
         }
-        byte[] out = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
@@ -231,7 +228,18 @@ public class BackendServer {
         return reply(1, msg, data, 0);
     }
 
-    static JsonObject fail(String msg) {
+    /** One page (page/pageSize, from 1) of the rows; the reply's count is the total. */
+    static JsonObject page(Request request, List<? extends JsonElement> rows) {
+        int page = request.getInt("page", 1);
+        int size = request.getInt("pageSize", 10);
+        JsonArray data = new JsonArray();
+        for (int i = (page - 1) * size; i >= 0 && i < rows.size() && i < page * size; i++) {
+            data.add(rows.get(i));
+        }
+        return reply(1, "获取成功", data, rows.size());
+    }
+
+        static JsonObject fail(String msg) {
         return reply(0, msg, null, 0);
     }
 

@@ -66,17 +66,6 @@ final class CatalogueArea implements BackendServer.Area {
 
     // Helpers
 
-    /** One page (page/pageSize, from 1) of rows; the reply's count is the total. */
-    private static JsonObject page(BackendServer.Request request, List<JsonObject> rows) {
-        int page = request.getInt("page", 1);
-        int size = request.getInt("pageSize", 10);
-        JsonArray data = new JsonArray();
-        for (int i = (page - 1) * size; i >= 0 && i < rows.size() && i < page * size; i++) {
-            data.add(rows.get(i));
-        }
-        return BackendServer.reply(1, "获取成功", data, rows.size());
-    }
-
     private List<JsonObject> rows(String name, Predicate<JsonObject> keep) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement each : seed.getAsJsonArray(name)) {
@@ -196,7 +185,7 @@ final class CatalogueArea implements BackendServer.Area {
                 rows.add(row);
             }
         }
-        return page(request, rows);
+        return BackendServer.page(request, rows);
     }
 
     /** A product's specs with the signed-in supplier's stock, filtered by model ("spescs"). */
@@ -207,7 +196,7 @@ final class CatalogueArea implements BackendServer.Area {
                 && contains(s, "model", request.get("spescs")))) {
             rows.add(specView(spec, supplierId));
         }
-        return page(request, rows);
+        return BackendServer.page(request, rows);
     }
 
     private JsonObject getStockSpecsById(BackendServer.Request request) {
@@ -300,7 +289,7 @@ final class CatalogueArea implements BackendServer.Area {
             group.addProperty(side + "Price", new BigDecimal(group.get(side + "Price").getAsString())
                     .add(new BigDecimal(slip.get("price").getAsString())).toPlainString());
         }
-        return page(request, new ArrayList<>(days.values()));
+        return BackendServer.page(request, new ArrayList<>(days.values()));
     }
 
     private JsonObject getStockSlip(BackendServer.Request request, int type) {
@@ -320,7 +309,7 @@ final class CatalogueArea implements BackendServer.Area {
         List<JsonObject> rows = rows(name, row -> (typeId == null || typeId.isEmpty() || row.get("typeId").getAsString().equals(typeId))
                 && contains(row, "title", request.get("title")));
         java.util.Collections.reverse(rows);
-        return page(request, rows);
+        return BackendServer.page(request, rows);
     }
 
     // Questionnaires and visits
@@ -329,7 +318,7 @@ final class CatalogueArea implements BackendServer.Area {
         String userId = request.get("userId");
         String type = request.get("type");
         List<JsonObject> rows = rows("visits", v -> v.get("userId").getAsString().equals(userId) && v.get("type").getAsString().equals(type));
-        return page(request, rows);
+        return BackendServer.page(request, rows);
     }
 
     private JsonObject getVisitDetail(BackendServer.Request request) {
@@ -366,7 +355,7 @@ final class CatalogueArea implements BackendServer.Area {
     // Devices
 
     private JsonObject deviceList(BackendServer.Request request, Predicate<JsonObject> keep) {
-        return page(request, rows("devices", d -> keep.test(d) && contains(d, "name", request.get("name"))));
+        return BackendServer.page(request, rows("devices", d -> keep.test(d) && contains(d, "name", request.get("name"))));
     }
 
     private JsonObject deviceBy(String field, String value) {
@@ -377,7 +366,7 @@ final class CatalogueArea implements BackendServer.Area {
     /** The work orders made on the device with that SN code. */
     private JsonObject getApiWorkList(BackendServer.Request request) {
         String sncode = request.get("sncode");
-        return page(request, rows("deviceOrders", o -> o.get("sncode").getAsString().equals(sncode)));
+        return BackendServer.page(request, rows("deviceOrders", o -> o.get("sncode").getAsString().equals(sncode)));
     }
 
     // Assisted orders

@@ -39,7 +39,7 @@ final class HomeArea implements BackendServer.Area {
         JsonElement locationPeriod = seed.get("locationPeriod");
         server.route("getLocationPeriod", request -> BackendServer.ok("获取成功", locationPeriod));
         server.route("getBannerList", this::getBannerList);
-        server.route("getInfoList", request -> page(news, request, "获取成功"));
+        server.route("getInfoList", request -> BackendServer.page(request, news.asList()));
         server.signedInRoute("getMyRoleList", this::getMyRoleList);
         server.signedInRoute("switchMyRole", this::switchMyRole);
         server.signedInRoute("cancelAccount", this::cancelAccount);
@@ -52,17 +52,6 @@ final class HomeArea implements BackendServer.Area {
         server.signedInRoute("message/getList", this::getMessages);
         server.signedInRoute("message/updateStatus", this::readMessage);
         server.signedInRoute("message/deleteByIds", this::deleteMessages);
-    }
-
-    /** One page (page/pageSize, 1-based) of the rows; count is the total. */
-    private static JsonObject page(JsonArray rows, BackendServer.Request request, String msg) {
-        int page = request.getInt("page", 1);
-        int size = request.getInt("pageSize", 10);
-        JsonArray data = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) {
-            data.add(rows.get(i));
-        }
-        return BackendServer.reply(1, msg, data, rows.size());
     }
 
     private static String roleName(int role) {
@@ -254,7 +243,7 @@ final class HomeArea implements BackendServer.Area {
             row.addProperty("online", online(user.get("userId").getAsInt()) ? 1 : 0);
             rows.add(row);
         }
-        return page(rows, request, "获取成功");
+        return BackendServer.page(request, rows.asList());
     }
 
     /** Sends a call invitation to a user by userInfoId; data is 1 when the user is online. */
@@ -277,7 +266,7 @@ final class HomeArea implements BackendServer.Area {
                 own.add(message);
             }
         }
-        return page(own, request, "获取成功");
+        return BackendServer.page(request, own.asList());
     }
 
     private JsonObject message(BackendServer.Request request, String id) {

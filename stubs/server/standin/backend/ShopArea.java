@@ -55,8 +55,8 @@ final class ShopArea implements BackendServer.Area {
             orders.add(o);
         }
         server.route("product/getProductList", this::productList);
-        server.route("product/getHotProductList", r -> page(r, goods(p -> p.get("hot").getAsBoolean())));
-        server.route("product/getRecomProductList", r -> page(r, goods(p -> p.get("recom").getAsBoolean()
+        server.route("product/getHotProductList", r -> BackendServer.page(r, goods(p -> p.get("hot").getAsBoolean())));
+        server.route("product/getRecomProductList", r -> BackendServer.page(r, goods(p -> p.get("recom").getAsBoolean()
                 && (r.get("supplierId") == null || r.get("supplierId").equals(p.get("supplierId").getAsString())))));
         server.route("product/getSupplierList", this::supplierList);
         server.route("product/getHotSupplierList", r -> {
@@ -104,7 +104,7 @@ final class ShopArea implements BackendServer.Area {
         server.signedInRoute("orderSc/getOrderMovePay", this::movePay);
         server.signedInRoute("pay/wxPayAPP", r -> payRequest(r, true));
         server.signedInRoute("pay/aliPayAPP", r -> payRequest(r, false));
-        server.signedInRoute("orderSc/getMyPsOrderList", r -> page(r, orderList(
+        server.signedInRoute("orderSc/getMyPsOrderList", r -> BackendServer.page(r, orderList(
                 o -> o.get("userId").getAsInt() == userId(r) && role(r, o) && status(r, "orderStatus", o))));
         server.signedInRoute("orderSc/getPsOrderDetail", r -> detail(r, o -> o.get("userId").getAsInt() == userId(r)));
         server.signedInRoute("orderSc/cancelOrderPs", r -> change(r, "orderNo", 7, "订单已取消", 0));
@@ -117,11 +117,11 @@ final class ShopArea implements BackendServer.Area {
         });
         server.signedInRoute("orderSc/updateOrderPs", this::updateOrder);
         server.signedInRoute("orderSc/getProductFromStore", this::pickup);
-        server.signedInRoute("orderSc/getGysOrderList", r -> page(r, salesList(r)));
+        server.signedInRoute("orderSc/getGysOrderList", r -> BackendServer.page(r, salesList(r)));
         server.signedInRoute("orderSc/getGysOrderMoney", this::salesMoney);
         server.signedInRoute("orderSc/getPsOrderDetailForGys", this::salesDetail);
         server.signedInRoute("orderSc/updateStoreWlPrice", this::setFreight);
-        server.signedInRoute("orderSc/getDriverPsOrderList", r -> page(r, sendList(r, false)));
+        server.signedInRoute("orderSc/getDriverPsOrderList", r -> BackendServer.page(r, sendList(r, false)));
         server.signedInRoute("orderSc/getPsOrderDetailSend", r -> detail(r, o -> true));
         server.signedInRoute("orderSc/receivePsOrder", this::receive);
         server.signedInRoute("orderSc/getPsOrderWlList", this::track);
@@ -221,17 +221,6 @@ final class ShopArea implements BackendServer.Area {
         return list;
     }
 
-    /** The page of the list asked for by page and pageSize; count is the whole list's size. */
-    private static JsonObject page(BackendServer.Request r, List<JsonElement> all) {
-        int page = r.getInt("page", 1);
-        int size = r.getInt("pageSize", 10);
-        JsonArray data = new JsonArray();
-        for (int i = (page - 1) * size; i >= 0 && i < all.size() && i < page * size; i++) {
-            data.add(all.get(i));
-        }
-        return BackendServer.reply(1, "获取成功", data, all.size());
-    }
-
     /** Filters by name (part of), typeId and supplierId; searchFlag 1 by sales, 2 newest, 3 price (searchSort 1 up, 2 down). */
     private JsonObject productList(BackendServer.Request r) {
         String name = r.get("name");
@@ -253,7 +242,7 @@ final class ShopArea implements BackendServer.Area {
         for (JsonObject p : list) {
             goods.add(goodsInfo(p));
         }
-        return page(r, goods);
+        return BackendServer.page(r, goods);
     }
 
     private JsonObject supplierInfo(JsonObject s) {
@@ -273,7 +262,7 @@ final class ShopArea implements BackendServer.Area {
                 list.add(supplierInfo(s.getAsJsonObject()));
             }
         }
-        return page(r, list);
+        return BackendServer.page(r, list);
     }
 
     /** The distinct non-empty values of one spec field, over the specs that pass the filter. */
@@ -1068,7 +1057,7 @@ final class ShopArea implements BackendServer.Area {
 
     /** The page of deliveries waiting for the signed-in driver (WorkArea's getJgAcceptList type 2). */
     JsonObject deliveriesWaiting(BackendServer.Request r) {
-        return page(r, sendList(r, true));
+        return BackendServer.page(r, sendList(r, true));
     }
 
     /**

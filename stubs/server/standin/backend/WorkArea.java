@@ -166,15 +166,9 @@ final class WorkArea implements BackendServer.Area {
         List<JsonObject> rows = new ArrayList<>();
         for (int i = orders.size() - 1; i >= 0; i--) {
             JsonObject order = orders.get(i).getAsJsonObject();
-            if (keep.test(order)) {
-                rows.add(order);
+            if (!keep.test(order)) {
+                continue;
             }
-        }
-        int page = request.getInt("page", 1);
-        int size = request.getInt("pageSize", 10);
-        JsonArray data = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) {
-            JsonObject order = rows.get(i);
             JsonObject row = new JsonObject();
             for (String field : new String[] {"orderId", "orderType", "orderTypeName", "title", "productName",
                     "statusStr", "addTimeStr"}) {
@@ -184,9 +178,9 @@ final class WorkArea implements BackendServer.Area {
             row.addProperty("timeStatus", 1);
             row.add("address", order.getAsJsonObject("userMap").get("userAddress"));
             row.add("userAddress", order.getAsJsonObject("userMap").get("userAddress"));
-            data.add(row);
+            rows.add(row);
         }
-        return BackendServer.reply(1, "获取成功", data, rows.size());
+        return BackendServer.page(request, rows);
     }
 
     /**
@@ -552,13 +546,7 @@ final class WorkArea implements BackendServer.Area {
                 rows.add(workInfo(user));
             }
         }
-        int page = request.getInt("page", 1);
-        int size = request.getInt("pageSize", 10);
-        JsonArray data = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) {
-            data.add(rows.get(i));
-        }
-        return BackendServer.reply(1, "获取成功", data, rows.size());
+        return BackendServer.page(request, rows);
     }
 
     private JsonObject getWorkerList(BackendServer.Request request) {
@@ -719,13 +707,7 @@ final class WorkArea implements BackendServer.Area {
                 rows.add(part);
             }
         }
-        int page = request.getInt("page", 1);
-        int size = request.getInt("pageSize", 10);
-        JsonArray data = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) {
-            data.add(rows.get(i));
-        }
-        return BackendServer.reply(1, "获取成功", data, rows.size());
+        return BackendServer.page(request, rows);
     }
 
     /**
