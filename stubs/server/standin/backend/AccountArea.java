@@ -215,7 +215,7 @@ final class AccountArea implements BackendServer.Area {
         return BackendServer.ok("获取成功", data);
     }
 
-    private String goodAtOf(int userId) {
+    String goodAtOf(int userId) {
         JsonElement value = userGoodAt.get(String.valueOf(userId));
         return value == null ? "" : value.getAsString();
     }
