@@ -19,6 +19,8 @@ import net.nordazo.maintenance.activity.HomeActivity
 import net.nordazo.maintenance.activity.ServiceActivity
 import net.nordazo.maintenance.activity.StartActivity
 
+import org.json.JSONObject
+
 /**
  * Handles JPush callbacks. Only notification opening and alias results act on them; the rest only
  * log.
@@ -51,8 +53,10 @@ class MyJPushMessageReceiver : JPushMessageReceiver() {
                 }
 
             }
-            // The target activity reads the notification's extras back under the key "extras".
-            intent.putExtra("extras", message.notificationExtras)
+            // The push route of each target: StartActivity reads the payload under "JMessageExtra",
+            // HomeActivity opens the message list for "fromPush" 1.
+            intent.putExtra("JMessageExtra", JSONObject().put("n_extras", message.notificationExtras).toString())
+            intent.putExtra("fromPush", 1)
             // NEW_TASK is required because a receiver context is not an Activity. CLEAR_TOP
             // removes any activities above an existing instance of the target.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP

@@ -81,7 +81,8 @@ class OkHttpUtils(
     }
 
     private fun send(request: Request.Builder) {
-        client.newCall(request.header("token", Common.token).build()).enqueue(object : Callback {
+        val token = Common.token
+        client.newCall(request.header("token", token).build()).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 Logger.e(path + ": " + e.message)
                 ToastUtils.show("网络连接失败，请稍后重试！")
@@ -90,7 +91,8 @@ class OkHttpUtils(
             override fun onResponse(call: Call, response: Response) {
                 val body = response.use { it.body!!.string() }
                 if (response.isSuccessful) {
-                    if (runCatching { JSONObject(body).optInt("code") }.getOrNull() == TOKEN_EXPIRED) {
+                    // A request sent without a token ends no session: its 401 goes to the callback.
+                    if (token.isNotEmpty() && runCatching { JSONObject(body).optInt("code") }.getOrNull() == TOKEN_EXPIRED) {
                         signOut()
                     } else {
                         callback.onHttpSuccess(body)

@@ -7,6 +7,8 @@ import com.tencent.mmkv.MMKV
 import net.nordazo.maintenance.BackendTest
 import net.nordazo.maintenance.utils.Common
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -36,6 +38,22 @@ class StartActivityTest : BackendTest() {
         val opened = startWith(login.data.token, 10)
         assertEquals(listOf(ServiceActivity::class.java.name), opened.map { it.component!!.className })
         assertEquals(30000L, Common.locationPeriod)
+    }
+
+    @Test
+    fun aFirstStartShowsThePrivacyConsent() {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(StartActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(shadowOf(app).latestPopupWindow!!.isShowing)
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun aStartWithoutASessionOpensOneLoginScreen() {
+        val opened = startWith("", 0)
+        assertEquals(listOf(LoginActivity::class.java.name), opened.map { it.component!!.className })
+        assertFalse(opened[0].getBooleanExtra("isTokenExpired", false))
     }
 
     @Test
