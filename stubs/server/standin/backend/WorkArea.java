@@ -12,7 +12,9 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.Period;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,6 +25,8 @@ import java.util.function.Predicate;
 final class WorkArea implements BackendServer.Area {
 
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+    /** The areas a worker may be good at (AccountArea's list of choices; he picks them by value). */
+    private static final JsonArray GOOD_AT = BackendServer.seed("seed-account.json").getAsJsonArray("goodAt");
 
     /** The label of each status of an order. */
     private static final Map<String, String> STATUS = new HashMap<>();
@@ -204,7 +208,27 @@ final class WorkArea implements BackendServer.Area {
 
     private JsonObject getOrderDetail(BackendServer.Request request) {
         JsonObject order = order("orderId", request.get("orderId"));
+        if (order != null && order.get("orderType").getAsInt() != 1 && order.has("wdId")) {
+            order.add("fwsMap", fwsMap(order.get("wdId").getAsString()));
+        }
         return order == null ? BackendServer.fail("订单不存在") : BackendServer.ok("获取成功", order);
+    }
+
+    /** Where a send-in device goes (bean ServiceMap): service network wdId's name, manager, phone and address. */
+    private JsonObject fwsMap(String wdId) {
+        JsonObject map = new JsonObject();
+        for (JsonElement element : server.users) {
+            JsonObject user = element.getAsJsonObject();
+            if (user.get("userRole").getAsInt() == 4 && wdId.equals(String.valueOf(user.get("wdId")))) {
+                map.add("fwsName", user.get("wdName"));
+                map.add("shUser", user.get("tname"));
+                map.add("shPhone", user.get("uname"));
+                map.addProperty("shAddress", user.get("address").getAsString() + user.get("detailAddress").getAsString());
+                map.add("shLat", user.get("lat"));
+                map.add("shLon", user.get("lon"));
+            }
+        }
+        return map;
     }
 
     private JsonObject getJgOrderList(BackendServer.Request request) {
@@ -306,13 +330,14 @@ final class WorkArea implements BackendServer.Area {
         counts.addProperty("gdFwzNum", serving);
     }
 
-    /** The orders waiting for the signed-in service network: to dispatch (2-1), review (1-1-1) or receive (2-8). */
+    /**
+     * The on-site orders (orderType 1) waiting for the signed-in service network to dispatch them (2-1);
+     * its send-in orders are reviewed and received from MyWorkActivity's tabs.
+     */
     private JsonObject getFwsAcceptList(BackendServer.Request request) {
         JsonObject user = server.currentUser(request);
-        return page(request, order -> {
-            String status = order.get("status").getAsString();
-            return isNetworkOf(order, user) && (status.equals("2-1") || status.equals("1-1-1") || status.equals("2-8"));
-        });
+        return page(request, order -> isNetworkOf(order, user) && order.get("orderType").getAsInt() == 1
+                && order.get("status").getAsString().equals("2-1"));
     }
 
     /** The workers of service network wdId whose name holds tname; busy while they hold an order under way. */
@@ -526,7 +551,15 @@ final class WorkArea implements BackendServer.Area {
         info.add("phone", user.get("uname"));
         info.add("lev", user.get("jgLevName"));
         info.add("jgLev", user.get("jgLevName"));
-        info.add("goodAt", user.get("workTypeName"));
+        List<String> goodAt = new ArrayList<>();
+        for (String value : server.area(AccountArea.class).goodAtOf(userId(user)).split(",")) {
+            for (JsonElement mark : GOOD_AT) {
+                if (mark.getAsJsonObject().get("value").getAsString().equals(value)) {
+                    goodAt.add(mark.getAsJsonObject().get("mark").getAsString());
+                }
+            }
+        }
+        info.addProperty("goodAt", String.join(",", goodAt));
         int count = 0;
         for (JsonElement order : orders) {
             count += isWorkerOf(order.getAsJsonObject(), user) ? 1 : 0;
@@ -562,9 +595,36 @@ final class WorkArea implements BackendServer.Area {
         return user == null || user.get("userRole").getAsInt() != 3 ? null : user;
     }
 
+    /**
+     * A worker with his years at work, counted from his first order, and his orders newest first as his
+     * service records (listPx, bean BannerInfo).
+     */
     private JsonObject getJgDetail(BackendServer.Request request) {
         JsonObject user = worker(request, "jgId");
-        return user == null ? BackendServer.fail("技工不存在") : BackendServer.ok("获取成功", workInfo(user));
+        if (user == null) {
+            return BackendServer.fail("技工不存在");
+        }
+        JsonObject info = workInfo(user);
+        String first = now();
+        JsonArray records = new JsonArray();
+        for (int i = orders.size() - 1; i >= 0; i--) {
+            JsonObject order = orders.get(i).getAsJsonObject();
+            if (!isWorkerOf(order, user)) {
+                continue;
+            }
+            String added = order.get("addTimeStr").getAsString();
+            first = added.compareTo(first) < 0 ? added : first;
+            JsonObject record = new JsonObject();
+            record.add("id", order.get("orderId"));
+            record.add("title", order.get("title"));
+            record.add("addTimeStr", order.get("addTimeStr"));
+            record.addProperty("keyWords", order.get("productName").getAsString() + " " + order.get("statusStr").getAsString());
+            records.add(record);
+        }
+        int years = Period.between(LocalDate.parse(first.substring(0, 10)), LocalDate.now()).getYears();
+        info.addProperty("workYear", years < 1 ? "不满1年" : years + "年");
+        info.add("listPx", records);
+        return BackendServer.ok("获取成功", info);
     }
 
     /** The worker's orders he set out for, newest first, as start and arrival points (bean TrailInfo). */
@@ -712,7 +772,8 @@ final class WorkArea implements BackendServer.Area {
 
     /**
      * Takes the parts of orderProductString ([{specsId, num}], may be absent) out of the worker's stock;
-     * answers the parts taken, each with selectedNumber, or why they cannot be had (nothing is taken then).
+     * answers the parts taken, each with the quantity on the order as num and selectedNumber, or why they
+     * cannot be had (nothing is taken then).
      */
     private Object takeParts(JsonObject user, String wanted) {
         JsonArray taken = new JsonArray();
@@ -740,6 +801,7 @@ final class WorkArea implements BackendServer.Area {
             part.addProperty("num", part.get("num").getAsInt() - entry.getValue());
             JsonObject used = part.deepCopy();
             used.remove("userId");
+            used.addProperty("num", entry.getValue());
             used.addProperty("selectedNumber", entry.getValue());
             taken.add(used);
         }
@@ -1026,6 +1088,7 @@ final class WorkArea implements BackendServer.Area {
                     if (left == 0) {
                         used.remove(i);
                     } else {
+                        part.addProperty("num", left);
                         part.addProperty("selectedNumber", left);
                     }
                 }

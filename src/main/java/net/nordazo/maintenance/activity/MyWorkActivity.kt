@@ -7,11 +7,13 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.core.os.bundleOf
 import net.nordazo.maintenance.R
+import net.nordazo.maintenance.bean.WorkSearch
 import net.nordazo.maintenance.databinding.ActivityMyWorkBinding
 import net.nordazo.maintenance.fragment.MyWorkFragment
 import net.nordazo.maintenance.model.OrderViewModel
 import net.nordazo.maintenance.utils.BaseActivity
 import net.nordazo.maintenance.utils.Common
+import org.greenrobot.eventbus.EventBus
 
 class MyWorkActivity : BaseActivity<ActivityMyWorkBinding, OrderViewModel>(R.layout.activity_my_work, 5) {
 
@@ -41,6 +43,9 @@ class MyWorkActivity : BaseActivity<ActivityMyWorkBinding, OrderViewModel>(R.lay
             }
 
             override fun afterTextChanged(s: Editable?) {
+                EventBus.getDefault().postSticky(WorkSearch().apply {
+                    searchString = s.toString().trim()
+                })
             }
         })
 
@@ -106,6 +111,8 @@ class MyWorkActivity : BaseActivity<ActivityMyWorkBinding, OrderViewModel>(R.lay
 
     override fun initData() {
         super.initData()
+        // A search left over from an earlier visit must not filter the new lists.
+        EventBus.getDefault().removeStickyEvent(WorkSearch::class.java)
         // type starts at 1, so the first list built matches 我负责.
         work()
     }

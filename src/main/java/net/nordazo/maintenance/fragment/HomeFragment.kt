@@ -368,7 +368,7 @@ class HomeFragment :
                 0 -> 0
                 1 -> 1
                 2 -> 2
-                3 -> 7
+                3 -> 8
                 else -> 0
             }
             val intent = Intent(activity, MyWorkActivity::class.java)
@@ -453,9 +453,9 @@ class HomeFragment :
                 0 -> 0
                 1 -> 1
                 2 -> 2
-                // This is the same icon list as the worker role, but position 3 opens tab 8
-                // instead of 7.
-                3 -> 8
+                // This is the same icon list as the worker role, but position 3 opens tab 9
+                // instead of 8: 维修完成 comes one later after role 4's 待服务商接单 tab.
+                3 -> 9
                 else -> 0
             }
             val intent = Intent(activity, MyWorkActivity::class.java)

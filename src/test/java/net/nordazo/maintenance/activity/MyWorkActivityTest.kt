@@ -27,4 +27,18 @@ class MyWorkActivityTest : BackendTest() {
         assertEquals(OrderDetailActivity::class.java.name, started.component!!.className)
         assertEquals(5, started.getIntExtra("id", 0))
     }
+
+    @Test
+    fun typingInTheSearchBoxFiltersTheOrdersForBothRoles() {
+        for (phone in listOf("13800000003", "13800000004")) {
+            signIn(phone)
+            val activity = Robolectric.buildActivity(MyWorkActivity::class.java).setup().get()
+            val all = activity.supportFragmentManager.fragments.filterIsInstance<MyWorkFragment>()
+                .first { it.requireArguments().getString("status") == "" }
+            val adapter = all.mBinding.rvList.adapter as MyWorkAdapter
+            waitFor("the orders") { adapter.data.size > 1 }
+            activity.mBinding.etSearch.setText("冰箱")
+            waitFor("the orders found") { adapter.data.map { it.title } == listOf("冰箱不制冷") }
+        }
+    }
 }

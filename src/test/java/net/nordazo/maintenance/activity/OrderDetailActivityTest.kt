@@ -7,7 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.google.gson.JsonParser
+import androidx.recyclerview.widget.RecyclerView
 import net.nordazo.maintenance.BackendTest
+import net.nordazo.maintenance.R
+import net.nordazo.maintenance.fragment.OrderRepairFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -58,6 +61,24 @@ class OrderDetailActivityTest : BackendTest() {
         click(activity, "确定")
         waitFor("the rejection") { activity.isFinishing }
         assertEquals("2-1", status(2))
+    }
+
+    @Test
+    fun theRepairTabCountsEachPartAsUsedOnTheOrder() {
+        signIn("13800000003")
+        call(mutableMapOf("orderZdId" to "5", "orderProductString" to "[{\"specsId\":301,\"num\":2}]"), "order/jgZdAddProduct") { post() }
+        val activity = open(5).get()
+        activity.mBinding.viewPager.currentItem = 2
+        waitFor("the repair tab") { activity.supportFragmentManager.fragments.any { it is OrderRepairFragment } }
+        val repair = activity.supportFragmentManager.fragments.filterIsInstance<OrderRepairFragment>().single()
+        waitFor("the parts") { repair.mBinding.rvList2.adapter != null }
+        fun numbers(list: RecyclerView): List<String> {
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 1920)
+            return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_number).text.toString() }
+        }
+        assertEquals(listOf("35.50x2"), numbers(repair.mBinding.rvList))
+        assertEquals(listOf("260.00x2"), numbers(repair.mBinding.rvList2))
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import net.nordazo.maintenance.BackendTest
+import net.nordazo.maintenance.fragment.SendBaseFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -53,5 +54,16 @@ class OrderSendDetailActivityTest : BackendTest() {
         click(activity, "同意")
         waitFor("the detail after the review") { activity.mBinding.tvSecond.text.toString() == "确认" }
         assertEquals("1-2", activity.mViewModel.detail.value!!.status)
+    }
+
+    @Test
+    fun aSendInOrderShowsTheNetworkToSendTheDeviceTo() {
+        signIn("13800000004")
+        val intent = Intent().putExtra("id", 8)
+        val activity = Robolectric.buildActivity(OrderSendDetailActivity::class.java, intent).setup().get()
+        val base = activity.supportFragmentManager.fragments.filterIsInstance<SendBaseFragment>().single()
+        waitFor("the network") { base.mBinding.tvService.text.isNotEmpty() }
+        assertEquals(listOf("城东服务网点", "收货人：李站长", "138****0004", "收货地址：蒙城县城东路8号"),
+            listOf(base.mBinding.tvService, base.mBinding.tvName, base.mBinding.tvPhone, base.mBinding.tvServiceAddress).map { it.text.toString() })
     }
 }

@@ -9,6 +9,7 @@ import net.nordazo.maintenance.BackendTest
 import net.nordazo.maintenance.R
 import net.nordazo.maintenance.activity.EquipmentActivity
 import net.nordazo.maintenance.activity.HomeActivity
+import net.nordazo.maintenance.activity.MyWorkActivity
 import net.nordazo.maintenance.adapter.HomeIconAdapter
 import net.nordazo.maintenance.adapter.InformationAdapter
 import org.junit.Assert.assertEquals
@@ -43,6 +44,21 @@ class HomeFragmentTest : BackendTest() {
         waitFor("the badges") { work.data[1].point > 0 }
         // Waiting for him: WX0002 (2-2); in service: WX0003, WX0004, WX0005; deliveries to take: PS502.
         assertEquals(listOf(1, 3, 0, 1), listOf(work.data[1].point, work.data[2].point, send.data[1].point, send.data[2].point))
+    }
+
+    @Test
+    fun theDoneIconOpensTheRepairDoneTabForBothRoles() {
+        for (phone in listOf("13800000003", "13800000004")) {
+            val (activity, home) = open(phone)
+            home.mBinding.rvWork.measure(0, 0)
+            home.mBinding.rvWork.layout(0, 0, 1080, 1920)
+            home.mBinding.rvWork.getChildAt(3).performClick()
+            val work = Robolectric.buildActivity(MyWorkActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+            // The tab shown is 维修完成, status 4.
+            waitFor("the tab") { work.supportFragmentManager.fragments.any { it is MyWorkFragment && it.isResumed } }
+            val shown = work.supportFragmentManager.fragments.filterIsInstance<MyWorkFragment>().single { it.isResumed }
+            assertEquals("4", shown.requireArguments().getString("status"))
+        }
     }
 
     @Test

@@ -11,15 +11,15 @@ import org.robolectric.Robolectric
 class OrderFragmentTest : BackendTest() {
 
     @Test
-    fun theServiceNetworksOrderTabListsTheOrdersWaitingForIt() {
+    fun theServiceNetworksOrderTabListsTheOnSiteOrdersWaitingForIt() {
         signIn("13800000004")
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         activity.mBinding.flOrder.performClick()
         waitFor("the order tab") { activity.supportFragmentManager.fragments.any { it is OrderFragment } }
         val orders = activity.supportFragmentManager.fragments.filterIsInstance<OrderFragment>().single()
         waitFor("the orders") { (orders.mBinding.rvList.adapter as? OrderWorkAdapter)?.data?.isNotEmpty() == true }
-        val shown = (orders.mBinding.rvList.adapter as OrderWorkAdapter).data.map { it.productName }
-        assertEquals(setOf("挂式空调", "电饭煲", "微波炉"), shown.toSet())
+        // The send-in orders (电饭煲 to receive, 微波炉 to review) are MyWork's, opened as send-in orders there.
+        assertEquals(listOf("挂式空调"), (orders.mBinding.rvList.adapter as OrderWorkAdapter).data.map { it.productName })
     }
 
     @Test
