@@ -2,6 +2,7 @@ package net.nordazo.maintenance.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import com.google.gson.JsonParser
 import net.nordazo.maintenance.BackendTest
 import net.nordazo.maintenance.fragment.DeliveryFragment
@@ -80,6 +81,7 @@ class StorePayActivityTest : BackendTest() {
         idleMain()
         val pickup = activity.supportFragmentManager.fragments.filterIsInstance<PickupFragment>().single()
         waitFor("the pickup preview") { pickup.mViewModel.payCart.value != null }
+        assertEquals(View.GONE, pickup.mBinding.llAddress.visibility)
         pickup.mBinding.tvPay.performClick()
         waitFor("the order") { activity.isFinishing }
         val pay = shadowOf(activity).nextStartedActivity
