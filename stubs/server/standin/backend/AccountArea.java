@@ -159,12 +159,16 @@ final class AccountArea implements BackendServer.Area {
 
     private static final Set<String> NOT_EDITABLE = Set.of("userId", "userInfoId", "uname", "password", "userRole", "token");
 
-    /** Copies the sent fields into the user: paths become lists, ids also set their names. */
+    /**
+     * Copies the sent fields into the user's profile for the sent role (the current one by default):
+     * paths become lists, ids also set their names. A profile not yet approved goes under review.
+     */
     private JsonObject updateUserInfo(BackendServer.Request r) {
         JsonObject user = server.currentUser(r);
         if (r.params.containsKey("tname") && blank(r.get("tname"))) {
             return BackendServer.fail("请输入姓名");
         }
+        JsonObject profile = server.area(HomeArea.class).profile(user, r.getInt("userRole", user.get("userRole").getAsInt()));
         for (var field : r.params.entrySet()) {
             String name = field.getKey().equals("wdPicPath") ? "wdtpPath" : field.getKey();
             String value = field.getValue();
@@ -178,24 +182,27 @@ final class AccountArea implements BackendServer.Area {
                         paths.add(path);
                     }
                 }
-                user.add(name, paths);
+                profile.add(name, paths);
             } else if (name.equals("goodAt")) {
                 userGoodAt.addProperty(user.get("userId").getAsString(), value);
             } else if (name.equals("sex") || name.equals("wdId")) {
-                user.addProperty(name, value.isEmpty() ? 0 : Integer.parseInt(value));
+                profile.addProperty(name, value.isEmpty() ? 0 : Integer.parseInt(value));
             } else {
-                user.addProperty(name, value);
+                profile.addProperty(name, value);
             }
         }
-        if (r.params.containsKey("wdId") && user.get("userRole").getAsInt() == 3) {
+        if (r.params.containsKey("wdId") && profile.get("userRole").getAsInt() == 3) {
             JsonObject network = find(networks, "id", r.get("wdId"));
-            user.addProperty("wdName", network == null ? null : string(network, "name"));
+            profile.addProperty("wdName", network == null ? null : string(network, "name"));
         }
         if (r.params.containsKey("workType")) {
-            user.addProperty("workTypeName", markName("workTypes", r.get("workType")));
+            profile.addProperty("workTypeName", markName("workTypes", r.get("workType")));
         }
         if (r.params.containsKey("vehicle")) {
-            user.addProperty("vehicleStr", markName("vehicles", r.get("vehicle")));
+            profile.addProperty("vehicleStr", markName("vehicles", r.get("vehicle")));
+        }
+        if (profile.get("status").getAsInt() != 2) {
+            profile.addProperty("status", 1);
         }
         return BackendServer.ok("提交成功", null);
     }

@@ -1,7 +1,8 @@
 // Stand-in for the app's backend, which cannot be had here: a small HTTP server on 127.0.0.1 whose
 // state lives in memory, seeded from seed.json beside it. Every answer is computed from that state
 // and the request, in the shape the app reads: {"code": 1 for success, "msg", "data", "count"}.
-// It makes SMS verification codes itself and prints them; it never marks a payment paid.
+// It makes SMS verification codes itself and prints them; it never marks a payment paid. It serves
+// the package of the app version it publishes (some bytes of its own, not a real APK).
 // Run alone: see README.md. Tests start it in-process with start(0).
 package standin.backend;
 
@@ -84,6 +85,8 @@ public class BackendServer {
     final Map<String, String> codes = new ConcurrentHashMap<>();
     /** Uploaded files by the server path handed back. */
     final Map<String, byte[]> uploads = new LinkedHashMap<>();
+    /** Files served as they are by their path (GET), such as the published app package. */
+    final Map<String, byte[]> downloads = new ConcurrentHashMap<>();
 
     private BackendServer(int port) throws IOException {
         users = seed("seed.json").getAsJsonArray("users");
@@ -144,6 +147,11 @@ public class BackendServer {
         return codes.get(phone + "/" + type);
     }
 
+    /** Publishes a version of the app, as the platform's operators do: updateVersion offers it from then on. */
+    public synchronized void publishVersion(int version, String code) {
+        area(HomeArea.class).publish(version, code);
+    }
+
     public static void main(String[] args) throws IOException {
         BackendServer server = start(Integer.getInteger("backend.port", 8080));
         System.out.println("[backend] listening on " + server.url());
@@ -163,8 +171,12 @@ public class BackendServer {
         }
         Handler handler = routes.get(path);
         int status = 200;
+        String replyType = "application/json; charset=utf-8";
         byte[] out;
-        if (handler == null) {
+        if (handler == null && downloads.containsKey(path)) {
+            out = downloads.get(path);
+            replyType = "application/octet-stream";
+        } else if (handler == null) {
             status = 404;
             out = gson.toJson(fail("no such path: " + path)).getBytes(StandardCharsets.UTF_8);
         } else {
@@ -174,7 +186,7 @@ public class BackendServer {
                 out = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
             }
         }
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", replyType);
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);

@@ -6,6 +6,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -15,11 +17,16 @@ import java.util.UUID;
 final class HomeArea implements BackendServer.Area {
 
     private static final String[] ROLE_NAMES = {"", "", "", "技工", "服务网点", "供应商", "", "", "", "", "客服"};
+    /** The fields of a user row that are the account's; all others are the current role's profile. */
+    private static final Set<String> ACCOUNT = Set.of("userId", "userInfoId", "uname", "password", "tradePwdFlag", "face");
 
     private BackendServer server;
-    private JsonObject version;
-    /** userId -> role -> flag (0 no profile yet, 1 under review, 2 approved, 3 rejected). */
+    /** The published version of the app: code (its name), Version (its number), Url (of its package, on this server). */
+    private final JsonObject version = new JsonObject();
+    /** Seeded: userId -> role -> flag (0 no profile yet, 1 under review, 2 approved, 3 rejected), for roles with no profile kept below. */
     private JsonObject roles;
+    /** userId/role -> the user's profile for a role other than the current one (its fields of the user row). */
+    private final JsonObject profiles = new JsonObject();
     private JsonArray banners;
     private JsonArray news;
     private JsonArray messages;
@@ -28,18 +35,19 @@ final class HomeArea implements BackendServer.Area {
     public void register(BackendServer server) {
         this.server = server;
         JsonObject seed = BackendServer.seed("seed-home.json");
-        version = seed.getAsJsonObject("version");
+        JsonObject published = seed.getAsJsonObject("version");
+        publish(published.get("Version").getAsInt(), published.get("code").getAsString());
         roles = seed.getAsJsonObject("roles");
         banners = seed.getAsJsonArray("banners");
         news = seed.getAsJsonArray("news");
         messages = seed.getAsJsonArray("messages");
 
         server.route("registeSimple", this::registeSimple);
-        server.route("updateVersion", request -> BackendServer.ok("获取成功", version));
+        server.route("updateVersion", this::updateVersion);
         JsonElement locationPeriod = seed.get("locationPeriod");
         server.route("getLocationPeriod", request -> BackendServer.ok("获取成功", locationPeriod));
         server.route("getBannerList", this::getBannerList);
-        server.route("getInfoList", request -> BackendServer.page(request, news.asList()));
+        server.route("getInfoList", this::getInfoList);
         server.signedInRoute("getMyRoleList", this::getMyRoleList);
         server.signedInRoute("switchMyRole", this::switchMyRole);
         server.signedInRoute("cancelAccount", this::cancelAccount);
@@ -56,6 +64,21 @@ final class HomeArea implements BackendServer.Area {
 
     private static String roleName(int role) {
         return role >= 0 && role < ROLE_NAMES.length ? ROLE_NAMES[role] : "";
+    }
+
+    /** Makes a version the published one, with a package of its own (no real one: some bytes) served at its Url. */
+    void publish(int number, String code) {
+        version.addProperty("code", code);
+        version.addProperty("Version", number);
+        version.addProperty("Url", "download/maintenance-" + number + ".apk");
+        server.downloads.put(version.get("Url").getAsString(), ("package of the app, version " + code).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The published version; its Url is absolute, at this server's address. */
+    private JsonObject updateVersion(BackendServer.Request request) {
+        JsonObject data = version.deepCopy();
+        data.addProperty("Url", server.url() + version.get("Url").getAsString());
+        return BackendServer.ok("获取成功", data);
     }
 
     // Sign up and roles
@@ -82,21 +105,12 @@ final class HomeArea implements BackendServer.Area {
             userId = Math.max(userId, user.getAsJsonObject().get("userId").getAsInt());
         }
         userId++;
-        JsonObject user = new JsonObject();
+        JsonObject user = newProfile(role, phone);
         user.addProperty("userId", userId);
         user.addProperty("userInfoId", 100 + userId);
         user.addProperty("uname", phone);
         user.addProperty("password", request.get("password"));
-        user.addProperty("userRole", role);
-        user.addProperty("userRoleName", roleName(role));
-        user.addProperty("tname", phone);
-        user.addProperty("sex", 0);
-        user.addProperty("status", 0);
         user.addProperty("tradePwdFlag", 0);
-        user.addProperty("wdId", 0);
-        for (String list : new String[] {"cardPath", "hyzjPath", "yyzzPath", "wdtpPath"}) {
-            user.add(list, new JsonArray());
-        }
         server.users.add(user);
         server.codes.remove(phone + "/1");
         String token = UUID.randomUUID().toString().replace("-", "");
@@ -111,10 +125,43 @@ final class HomeArea implements BackendServer.Area {
         return BackendServer.ok("注册成功", data);
     }
 
-    /** The user's flag for a role: the current role's flag is the profile status. */
+    /** A role's profile before its form is filled in, as a new user has it. */
+    private static JsonObject newProfile(int role, String phone) {
+        JsonObject profile = new JsonObject();
+        profile.addProperty("userRole", role);
+        profile.addProperty("userRoleName", roleName(role));
+        profile.addProperty("tname", phone);
+        profile.addProperty("sex", 0);
+        profile.addProperty("status", 0);
+        profile.addProperty("wdId", 0);
+        for (String list : new String[] {"cardPath", "hyzjPath", "yyzzPath", "wdtpPath"}) {
+            profile.add(list, new JsonArray());
+        }
+        return profile;
+    }
+
+    private static String key(JsonObject user, int role) {
+        return user.get("userId").getAsString() + "/" + role;
+    }
+
+    /** The profile a form for that role fills in: the user row for the current role, else the role's own. */
+    JsonObject profile(JsonObject user, int role) {
+        if (user.get("userRole").getAsInt() == role) {
+            return user;
+        }
+        if (!profiles.has(key(user, role))) {
+            profiles.add(key(user, role), newProfile(role, user.get("uname").getAsString()));
+        }
+        return profiles.getAsJsonObject(key(user, role));
+    }
+
+    /** The user's flag for a role: the status of the role's profile. */
     private int flag(JsonObject user, int role) {
         if (user.get("userRole").getAsInt() == role) {
             return user.get("status").getAsInt();
+        }
+        if (profiles.has(key(user, role))) {
+            return profiles.getAsJsonObject(key(user, role)).get("status").getAsInt();
         }
         JsonObject own = roles.getAsJsonObject(user.get("userId").getAsString());
         JsonElement flag = own == null ? null : own.get(String.valueOf(role));
@@ -136,7 +183,10 @@ final class HomeArea implements BackendServer.Area {
         return BackendServer.ok("获取成功", data);
     }
 
-    /** Makes roleId the user's role, if the user has a profile for it. */
+    /**
+     * Makes roleId the user's role, if the user has a profile for it: the current profile is kept for
+     * its role and the user row takes the role's own, if it has one (else the row's stays).
+     */
     private JsonObject switchMyRole(BackendServer.Request request) {
         JsonObject user = server.currentUser(request);
         int role = request.getInt("roleId", 0);
@@ -144,14 +194,18 @@ final class HomeArea implements BackendServer.Area {
         if (flag < 1 || flag > 3) {
             return BackendServer.fail("请先完善该身份资料");
         }
-        String userId = user.get("userId").getAsString();
-        JsonObject own = roles.getAsJsonObject(userId);
-        if (own == null) {
-            own = new JsonObject();
-            roles.add(userId, own);
+        String current = key(user, user.get("userRole").getAsInt());
+        JsonElement next = profiles.remove(key(user, role));
+        JsonObject kept = new JsonObject();
+        for (String field : new ArrayList<>(user.keySet())) {
+            if (!ACCOUNT.contains(field)) {
+                kept.add(field, next == null ? user.get(field).deepCopy() : user.remove(field));
+            }
         }
-        own.addProperty(user.get("userRole").getAsString(), user.get("status").getAsInt());
-        own.remove(String.valueOf(role));
+        profiles.add(current, kept);
+        if (next != null) {
+            next.getAsJsonObject().entrySet().forEach(field -> user.add(field.getKey(), field.getValue()));
+        }
         user.addProperty("userRole", role);
         user.addProperty("userRoleName", roleName(role));
         user.addProperty("status", flag);
@@ -183,6 +237,18 @@ final class HomeArea implements BackendServer.Area {
             }
         }
         return BackendServer.reply(1, "获取成功", data, data.size());
+    }
+
+    /** The news whose title holds the keyword ("title"), when one is given. */
+    private JsonObject getInfoList(BackendServer.Request request) {
+        String title = request.get("title");
+        JsonArray rows = new JsonArray();
+        for (JsonElement item : news) {
+            if (title == null || item.getAsJsonObject().get("title").getAsString().contains(title)) {
+                rows.add(item);
+            }
+        }
+        return BackendServer.page(request, rows.asList());
     }
 
     /** A calling signature for the signed-in user, bound to the user and the session. */

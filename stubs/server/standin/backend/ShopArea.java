@@ -717,7 +717,9 @@ final class ShopArea implements BackendServer.Area {
         BigDecimal goods = sum(part, "storePrice");
         BigDecimal freight = sum(part, "storeWlPrice");
         s.addProperty("hjPrice", money(goods));
-        s.addProperty("wlPrice", money(freight));
+        if (freightSet(o, stores)) {
+            s.addProperty("wlPrice", money(freight));
+        }
         s.addProperty("total", money(goods.add(freight)));
         s.add("wlType", o.get("wlType"));
         s.addProperty("refundAmount", o.has("refundReason") ? money(goods) : "0.00");
@@ -725,6 +727,15 @@ final class ShopArea implements BackendServer.Area {
         s.add("proList", lines);
         s.add("child", lines);
         return s;
+    }
+
+    /** Whether the order's freight is known: one of these stores has set it, or the order is past confirming. */
+    private static boolean freightSet(JsonObject o, JsonArray stores) {
+        boolean priced = o.get("status").getAsInt() != 1;
+        for (JsonElement st : stores) {
+            priced |= st.getAsJsonObject().get("wlPriced").getAsBoolean();
+        }
+        return priced;
     }
 
     private List<JsonElement> orderList(Predicate<JsonObject> filter) {
@@ -973,11 +984,7 @@ final class ShopArea implements BackendServer.Area {
         d.addProperty("statusStr", statusName(o));
         d.add("orderTime", o.get("orderTime"));
         d.addProperty("total", money(sum(part, "storePrice")));
-        boolean priced = false;
-        for (JsonElement st : part.getAsJsonArray("stores")) {
-            priced |= st.getAsJsonObject().get("wlPriced").getAsBoolean();
-        }
-        if (priced || o.get("status").getAsInt() != 1) {
+        if (freightSet(o, part.getAsJsonArray("stores"))) {
             d.addProperty("wlPrice", money(sum(part, "storeWlPrice")));
         }
         d.add("wlType", o.get("wlType"));

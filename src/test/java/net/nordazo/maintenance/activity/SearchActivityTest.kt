@@ -30,4 +30,14 @@ class SearchActivityTest : BackendTest() {
         search.mBinding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitFor("the match") { search.titles() == listOf("空调漏水处理") }
     }
+
+    @Test
+    fun aKeywordNarrowsTheNewsTab() {
+        signIn("13800000004")
+        val search = Robolectric.buildActivity(SearchActivity::class.java, Intent().putExtra("type", 5)).setup().get()
+        waitFor("all the news") { search.titles().size == 2 }
+        search.mBinding.etSearch.setText("防冻")
+        search.mBinding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor("the match") { search.titles() == listOf("冬季设备防冻") }
+    }
 }

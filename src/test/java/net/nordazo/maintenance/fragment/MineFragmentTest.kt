@@ -19,16 +19,20 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
 import java.time.Duration
 
 class MineFragmentTest : BackendTest() {
 
+    private lateinit var home: ActivityController<HomeActivity>
     private lateinit var activity: HomeActivity
 
     /** Opens the Mine tab of a signed-in worker (roles: worker, service network; no supplier profile). */
     private fun openMine(): MineFragment {
         signIn("13800000003")
-        activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        activity = home.get()
         activity.mBinding.flMine.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return activity.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
@@ -59,7 +63,7 @@ class MineFragmentTest : BackendTest() {
     }
 
     @Test
-    fun aRoleWithoutAProfileOpensItsFormInsteadOfSwitching() {
+    fun aRoleWithoutAProfileOpensItsFormAndTheFilledFormIsThatRolesOwnUnderReview() {
         val mine = openMine()
         pickRole(mine, "供应商")
         var next: Intent? = null
@@ -68,6 +72,30 @@ class MineFragmentTest : BackendTest() {
         assertEquals(5, next!!.getIntExtra("roleId", 0))
         assertTrue(next!!.getBooleanExtra("isFirst", false))
         assertEquals(3, profile().get("userRole").asInt)
+
+        val opened = Robolectric.buildActivity(SupplierInformationActivity::class.java, next).setup()
+        val form = opened.get()
+        form.mBinding.etBranch.setText("王记配件")
+        form.mBinding.tvAddress.text = "蒙城县"
+        form.mBinding.etAddress.setText("城南路1号")
+        form.mBinding.etName.setText("王老板")
+        form.mBinding.etPhone.setText("13800000003")
+        val photo = arrayListOf(File.createTempFile("licence", ".jpg").apply { writeText("licence") }.path)
+        form.mBinding.photoLayout.data = photo
+        form.mBinding.photoLayout2.data = photo
+        form.mBinding.tvSubmit.performClick()
+        waitFor("the save") { form.isFinishing }
+        opened.pause().stop().destroy()
+        home.pause().resume()
+        assertEquals("王师傅", profile().get("tname").asString)
+
+        pickRole(mine, "供应商")
+        waitFor("the switch") { mine.mBinding.tvRole.text.toString() == "供应商" }
+        assertEquals("王老板", mine.mBinding.tvName.text.toString())
+        assertEquals("审核中", mine.mBinding.tvPerfect.text.toString())
+        pickRole(mine, "技工")
+        waitFor("the switch back") { mine.mBinding.tvRole.text.toString() == "技工" }
+        assertEquals("王师傅", mine.mBinding.tvName.text.toString())
     }
 
     @Test
