@@ -239,7 +239,7 @@ final class AccountArea implements BackendServer.Area {
         return BackendServer.ok("获取成功", data);
     }
 
-    private String markName(String list, String value) {
+    String markName(String list, String value) {
         JsonObject mark = find(seed.getAsJsonArray(list), "value", value);
         return mark == null ? null : string(mark, "mark");
     }

@@ -25,8 +25,6 @@ import java.util.function.Predicate;
 final class WorkArea implements BackendServer.Area {
 
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
-    /** The areas a worker may be good at (AccountArea's list of choices; he picks them by value). */
-    private static final JsonArray GOOD_AT = BackendServer.seed("seed-account.json").getAsJsonArray("goodAt");
 
     /** The label of each status of an order. */
     private static final Map<String, String> STATUS = new HashMap<>();
@@ -551,12 +549,12 @@ final class WorkArea implements BackendServer.Area {
         info.add("phone", user.get("uname"));
         info.add("lev", user.get("jgLevName"));
         info.add("jgLev", user.get("jgLevName"));
+        AccountArea account = server.area(AccountArea.class);
         List<String> goodAt = new ArrayList<>();
-        for (String value : server.area(AccountArea.class).goodAtOf(userId(user)).split(",")) {
-            for (JsonElement mark : GOOD_AT) {
-                if (mark.getAsJsonObject().get("value").getAsString().equals(value)) {
-                    goodAt.add(mark.getAsJsonObject().get("mark").getAsString());
-                }
+        for (String value : account.goodAtOf(userId(user)).split(",")) {
+            String name = account.markName("goodAt", value);
+            if (name != null) {
+                goodAt.add(name);
             }
         }
         info.addProperty("goodAt", String.join(",", goodAt));

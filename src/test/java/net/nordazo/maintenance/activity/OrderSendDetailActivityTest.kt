@@ -61,8 +61,9 @@ class OrderSendDetailActivityTest : BackendTest() {
         signIn("13800000004")
         val intent = Intent().putExtra("id", 8)
         val activity = Robolectric.buildActivity(OrderSendDetailActivity::class.java, intent).setup().get()
-        val base = activity.supportFragmentManager.fragments.filterIsInstance<SendBaseFragment>().single()
-        waitFor("the network") { base.mBinding.tvService.text.isNotEmpty() }
+        fun base() = activity.supportFragmentManager.fragments.filterIsInstance<SendBaseFragment>().singleOrNull()
+        waitFor("the network") { base()?.view != null && base()!!.mBinding.tvService.text.isNotEmpty() }
+        val base = base()!!
         assertEquals(listOf("城东服务网点", "收货人：李站长", "138****0004", "收货地址：蒙城县城东路8号"),
             listOf(base.mBinding.tvService, base.mBinding.tvName, base.mBinding.tvPhone, base.mBinding.tvServiceAddress).map { it.text.toString() })
     }
