@@ -240,6 +240,11 @@ public class BackendServer {
         return reply(1, msg, data, 0);
     }
 
+    /** Whether the row's field holds the keyword; no keyword keeps every row. */
+    static boolean contains(JsonObject row, String field, String keyword) {
+        return keyword == null || keyword.isEmpty() || (row.has(field) && row.get(field).getAsString().contains(keyword));
+    }
+
     /** One page (page/pageSize, from 1) of the rows; the reply's count is the total. */
     static JsonObject page(Request request, List<? extends JsonElement> rows) {
         int page = request.getInt("page", 1);

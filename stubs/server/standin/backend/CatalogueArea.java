@@ -129,10 +129,6 @@ final class CatalogueArea implements BackendServer.Area {
         return rows.isEmpty() ? null : rows.get(0);
     }
 
-    private static boolean contains(JsonObject row, String field, String keyword) {
-        return keyword == null || keyword.isEmpty() || (row.has(field) && row.get(field).getAsString().contains(keyword));
-    }
-
     private static String now() {
         return LocalDateTime.now().format(TIME);
     }
@@ -172,7 +168,7 @@ final class CatalogueArea implements BackendServer.Area {
         String typeId = request.get("typeId");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject product : products(p -> (typeId == null || typeId.equals("0") || p.get("typeId").getAsString().equals(typeId))
-                && contains(p, "name", request.get("name")))) {
+                && BackendServer.contains(p, "name", request.get("name")))) {
             int total = 0;
             boolean stocked = false;
             for (JsonObject spec : specs(s -> s.get("productId").getAsInt() == product.get("id").getAsInt())) {
@@ -193,7 +189,7 @@ final class CatalogueArea implements BackendServer.Area {
         int supplierId = supplierOf(request);
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject spec : specs(s -> s.get("productId").getAsString().equals(request.get("productId"))
-                && contains(s, "model", request.get("spescs")))) {
+                && BackendServer.contains(s, "model", request.get("spescs")))) {
             rows.add(specView(spec, supplierId));
         }
         return BackendServer.page(request, rows);
@@ -307,7 +303,7 @@ final class CatalogueArea implements BackendServer.Area {
     private JsonObject titledList(BackendServer.Request request, String name) {
         String typeId = request.get("typeId");
         List<JsonObject> rows = rows(name, row -> (typeId == null || typeId.isEmpty() || row.get("typeId").getAsString().equals(typeId))
-                && contains(row, "title", request.get("title")));
+                && BackendServer.contains(row, "title", request.get("title")));
         java.util.Collections.reverse(rows);
         return BackendServer.page(request, rows);
     }
@@ -355,7 +351,7 @@ final class CatalogueArea implements BackendServer.Area {
     // Devices
 
     private JsonObject deviceList(BackendServer.Request request, Predicate<JsonObject> keep) {
-        return BackendServer.page(request, rows("devices", d -> keep.test(d) && contains(d, "name", request.get("name"))));
+        return BackendServer.page(request, rows("devices", d -> keep.test(d) && BackendServer.contains(d, "name", request.get("name"))));
     }
 
     private JsonObject deviceBy(String field, String value) {

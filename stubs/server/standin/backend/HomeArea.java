@@ -241,10 +241,9 @@ final class HomeArea implements BackendServer.Area {
 
     /** The news whose title holds the keyword ("title"), when one is given. */
     private JsonObject getInfoList(BackendServer.Request request) {
-        String title = request.get("title");
         JsonArray rows = new JsonArray();
         for (JsonElement item : news) {
-            if (title == null || item.getAsJsonObject().get("title").getAsString().contains(title)) {
+            if (BackendServer.contains(item.getAsJsonObject(), "title", request.get("title"))) {
                 rows.add(item);
             }
         }
