@@ -183,8 +183,8 @@ class AddressAddActivity :
         map["address"] = mBinding.tvAddress.text.toString().trim()
         map["detailAddress"] = mBinding.etAddress.text.toString().trim()
         map["isDefault"] = "$defaultFlag"
-        map["lat"] = "31.848998"
-        map["lon"] = "117.203038"
+        map["lat"] = lat ?: "31.848998"
+        map["lon"] = lng ?: "117.203038"
         OkHttpUtils(
             map,
             "orderSc/updateMyReceiveAddress",
