@@ -116,6 +116,7 @@ class DailyAddActivity : BaseActivity<ActivityDailyAddBinding, DailyViewModel>(R
                 toPosition: Int,
                 models: ArrayList<String>
             ) {
+                select.add(toPosition, select.removeAt(fromPosition))
             }
         })
     }
