@@ -81,12 +81,14 @@ class DispatchActivity :
 
     private var marker: Marker? = null
 
+    private val workerMarkers = arrayListOf<Marker>()
+
     override fun initData() {
         super.initData()
         // The first load sends an empty name. The search box refuses blank input, so only this
         // call sends one.
         mViewModel.getWorker("", orderNumber!!)
-        // Each new list gets a fresh adapter and adds its markers to the map.
+        // Each new list gets a fresh adapter and replaces the previous markers on the map.
         mViewModel.worker.observe(this, { list ->
             mBinding.rvList.layoutManager = LinearLayoutManager(this)
             val adapter = DispatchAdapter(R.layout.adapter_dispatch, list)
@@ -102,6 +104,10 @@ class DispatchActivity :
     }
 
     internal fun addMaker(list: ArrayList<WorkerInfo>) {
+        for (old in workerMarkers) {
+            old.remove()
+        }
+        workerMarkers.clear()
         val latLngs = arrayListOf<Marker>()
         var latLng: LatLng? = null
         val size = list.size
@@ -121,6 +127,7 @@ class DispatchActivity :
             val marker = mBinding.mapView.map.addMarker(options)
             marker.tag = list[i]
             latLngs.add(marker)
+            workerMarkers.add(marker)
         }
 
         // Only once the map has loaded: with two or more markers the camera fits them all with 50

@@ -78,6 +78,11 @@ public class TencentMap {
             public void hideInfoWindow() {
                 TencentMap.this.hideInfoWindow();
             }
+
+            @Override
+            public void remove() {
+                overlays.remove(this);
+            }
         };
         overlays.add(marker);
         return marker;

@@ -38,4 +38,6 @@ public abstract class Marker implements IOverlay {
     public abstract void showInfoWindow();
 
     public abstract void hideInfoWindow();
+
+    public abstract void remove();
 }
