@@ -56,6 +56,7 @@ class DrawRecordActivity : BaseActivity<ActivityDrawRecordBinding, BankViewModel
                 all.addAll(data)
                 adapter.notifyDataSetChanged()
             } else {
+                if (page > 1) page--
                 ToastUtils.show(it.msg)
             }
         })
