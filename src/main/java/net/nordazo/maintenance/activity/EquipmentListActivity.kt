@@ -83,6 +83,7 @@ class EquipmentListActivity : BaseActivity<ActivityEquipmentListBinding, Equipme
                 all.addAll(data)
                 adapter.notifyDataSetChanged()
             } else {
+                if (page > 1) page--
                 ToastUtils.show(it.msg)
             }
         })
