@@ -45,10 +45,9 @@ class ForgotActivity :
                 ToastUtils.show("请输入密码！")
                 return@setOnClickListener
             }
-            // Length counts the untrimmed text, so surrounding spaces fall inside the 6–15 range,
-            // while the hash below uses the trimmed text.
-            if(mBinding.etPwd.text.toString().length < 6
-                ||mBinding.etPwd.text.toString().length > 15){
+            // Length counts the trimmed text, the same text the hash below uses.
+            if(mBinding.etPwd.text.toString().trim().length < 6
+                ||mBinding.etPwd.text.toString().trim().length > 15){
                 ToastUtils.show("密码长度为6-15位！")
                 return@setOnClickListener
             }
@@ -61,6 +60,13 @@ class ForgotActivity :
      */
     lateinit var timeCount:TimeCount
 
+    override fun onDestroy() {
+        if (::timeCount.isInitialized) {
+            timeCount.cancel()
+        }
+        super.onDestroy()
+    }
+
     private fun getCode() {
         val map = mutableMapOf<String, String>()
         map["phone"] = mBinding.etAccount.text.toString().trim()
@@ -72,8 +78,10 @@ class ForgotActivity :
                     object : TypeToken<HttpResponse<CodeInfo>>() {}.type)
                 if (ret.code == 1) {
                     HandlerUtils.handler.post {
+                        if (isDestroyed) return@post
                         // Each success starts a fresh 60 s countdown ticking once per second,
-                        // replacing any earlier reference.
+                        // replacing any earlier one.
+                        if (::timeCount.isInitialized) timeCount.cancel()
                         timeCount = TimeCount(60 * 1000, 1 * 1000)
                         timeCount.start()
                     }
