@@ -186,6 +186,7 @@ class GoodsDetailActivity :
     }
 
     private fun showAdd(view: View, type: Int) {
+        if (info == null) return
 
         // A new popup is built on every call. The adapter setters below look up their views in
         // easyPopup, so they must run after this assignment.
@@ -196,8 +197,7 @@ class GoodsDetailActivity :
             .setBackgroundDimEnable(true)
             .apply()
 
-        // Requires info to be loaded. Opening the popup before the goods detail arrives throws
-        // here.
+        // Requires info to be loaded; the popup is not opened before the goods detail arrives.
         if (!info!!.picPathList.isNullOrEmpty()) {
             Glide.with(this).load("https://files.example/" + info!!.picPathList[0])
                 .error(R.mipmap.default_pic).placeholder(R.mipmap.default_pic)
@@ -233,6 +233,7 @@ class GoodsDetailActivity :
 
         // A null goodsModel means no spec combination matched. countSurplus then goes to 0, which
         // blocks the plus button and disables the confirm button.
+        mViewModel.goodsModel.removeObservers(this)
         mViewModel.goodsModel.observe(this, Observer<GoodsModelPrice>() {
 
             if (it != null) {
@@ -259,6 +260,7 @@ class GoodsDetailActivity :
                 // If stock is at or below the chosen quantity, the quantity is clamped to the
                 // stock. With stock 0, number becomes 0 and the total becomes 0.
                 if (countSurplus > number) {
+                    if (number == 0) number = 1
                     tvNumber?.text = number.toString()
                 } else {
                     number = countSurplus
@@ -307,9 +309,11 @@ class GoodsDetailActivity :
             setOtherAdapter(info!!.specsOtherList, tvStatus, tvNumber, tvPrice, tvTotal, tvOriginal, tvNext)
         }
 
+        mViewModel.goodsType.removeObservers(this)
         mViewModel.goodsType.observe(this,
             SpecAdapterObserver(this, tvStatus, tvNumber, tvPrice, tvTotal, tvOriginal, tvNext))
 
+        mViewModel.goodsColor.removeObservers(this)
         mViewModel.goodsColor.observe(this, Observer<GoodsType> {
             if (it != null) {
                 // When boolColour is set, model plus color is enough to look up the price and
