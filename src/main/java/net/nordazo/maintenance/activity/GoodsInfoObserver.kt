@@ -70,7 +70,8 @@ class GoodsInfoObserver(private val activity: GoodsDetailActivity) :
         if (!info.price.isNullOrEmpty()) {
             val html = "原价¥" + info.price!!.split("~")[0] + "起"
             activity.mBinding.tvOriginal.text = html
-            activity.mBinding.tvOriginal.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            activity.mBinding.tvOriginal.paint.flags =
+                activity.mBinding.tvOriginal.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
         activity.mBinding.tvTitle.text = info.name
         // The refund icon shows only when isRefund is 2.
