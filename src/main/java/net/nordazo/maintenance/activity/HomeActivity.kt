@@ -3,6 +3,7 @@ package net.nordazo.maintenance.activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
+import android.net.Uri
 import android.os.Build
 import android.os.CountDownTimer
 import android.view.KeyEvent
@@ -265,6 +266,8 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(R.layout.a
                                         )
                                     } else {
                                         // 8.0以下的引导方案
+                                        localIntent.action =
+                                            "android.settings.APP_NOTIFICATION_SETTINGS"
                                         localIntent.putExtra("app_package", packageName)
                                         localIntent.putExtra("app_uid", applicationInfo.uid)
                                     }
@@ -274,6 +277,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding, HomeViewModel>(R.layout.a
                                     // 出现异常则跳转到应用设置界面
                                     localIntent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
                                     localIntent.putExtra("package", packageName)
+                                    localIntent.data = Uri.fromParts("package", packageName, null)
                                     startActivity(localIntent)
                                 }
                                 return false
