@@ -72,6 +72,8 @@ class ModifyPasswordActivity : BaseActivity<ActivityModifyPasswordBinding, Phone
 
                 if (resp.code == 1) {
                     HandlerUtils.handler.post {
+                        if (isDestroyed) return@post
+                        if (::timeCount.isInitialized) timeCount.cancel()
                         timeCount = TimeCount(60000, 1000)
                         timeCount.start()
                     }
@@ -102,6 +104,11 @@ class ModifyPasswordActivity : BaseActivity<ActivityModifyPasswordBinding, Phone
                 ToastUtils.show(resp.msg)
             }
         }).get()
+    }
+
+    override fun onDestroy() {
+        if (::timeCount.isInitialized) timeCount.cancel()
+        super.onDestroy()
     }
 
     inner class TimeCount(
