@@ -51,6 +51,12 @@ class ModifyPhone1Activity : BaseActivity<ActivityModifyPhone1Binding, PhoneView
             }
     }
 
+    override fun onDestroy() {
+        timeCount?.cancel()
+        timeCount = null
+        super.onDestroy()
+    }
+
     override fun initParam() {
         super.initParam()
         // Type 1 is the trade password flow; any other value is the phone change flow.
@@ -121,6 +127,8 @@ class ModifyPhone1Activity : BaseActivity<ActivityModifyPhone1Binding, PhoneView
                     // The timer is created and started inside the posted block, so it is built on
                     // HandlerUtils.handler's thread rather than the HTTP callback's thread.
                     HandlerUtils.handler.post {
+                        if (isDestroyed) return@post
+                        timeCount?.cancel()
                         timeCount = TimeCount(60000, 1000)
                         timeCount?.start()
                     }
