@@ -60,6 +60,13 @@ class ModifyPhone2Activity : BaseActivity<ActivityModifyPhone2Binding, PhoneView
         }
     }
 
+    override fun onDestroy() {
+        if (::timeCount.isInitialized) {
+            timeCount.cancel()
+        }
+        super.onDestroy()
+    }
+
 
     /**
      * 获取验证码
@@ -80,6 +87,8 @@ class ModifyPhone2Activity : BaseActivity<ActivityModifyPhone2Binding, PhoneView
                     // HandlerUtils.handler's thread. timeCount is set only here, and only after a
                     // successful response.
                     HandlerUtils.handler.post {
+                        if (isDestroyed) return@post
+                        if (::timeCount.isInitialized) timeCount.cancel()
                         timeCount = TimeCount(60000, 1000)
                         timeCount!!.start()
                     }
