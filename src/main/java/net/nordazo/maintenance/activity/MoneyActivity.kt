@@ -93,6 +93,9 @@ class MoneyActivity : BaseActivity<ActivityMoneyBinding, BankViewModel>(
                 all.addAll(list)
                 adapter.notifyDataSetChanged()
             } else {
+                if (page > 1) {
+                    page--
+                }
                 ToastUtils.show(it.msg)
             }
         }
