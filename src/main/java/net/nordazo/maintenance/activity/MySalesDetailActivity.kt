@@ -372,8 +372,10 @@ class MySalesDetailActivity :
                 nameList.clear()
                 phoneList.clear()
 
-                nameList.add("客户：" + t.shUser)
-                phoneList.add(t.shPhone.toString())
+                if (!t.shPhone.isNullOrEmpty()) {
+                    nameList.add("客户：" + t.shUser)
+                    phoneList.add(t.shPhone.toString())
+                }
 
                 // The courier entry is added only when both name and phone are non-empty, so it
                 // never lands in one list without the other.
