@@ -174,6 +174,7 @@ class MySendDetailActivity : BaseActivity<ActivityMySendDetailBinding, MySendVie
 
                 // Clears markers from the previous emission before new ones are added.
                 mBinding.mapView.map.clearAllOverlays()
+                latLngs.clear()
 
                 mBinding.tvStatus.text = statusStr
                 mBinding.tvTime.text = orderTime
