@@ -218,18 +218,18 @@ class OrderDetailActivity :
                             }.setCancelable(false)
                         return@Observer
                     }
+                    mBinding.llBottom.visibility = View.GONE
                     one(titles, fragments)
                 }
                 "2-1" -> {
-                    // Only the matching role changes the bottom bar here; for other roles it keeps
-                    // whatever visibility it already had.
+                    // Only the matching role gets the bottom bar here; for other roles it is hidden.
                     if (Common.roleId == 4) {
                         mBinding.llBottom.visibility = View.VISIBLE
                         mBinding.tvFirst.visibility = View.VISIBLE
                         mBinding.tvSecond.visibility = View.VISIBLE
                         mBinding.tvFirst.text = "拒单"
                         mBinding.tvSecond.text = "派单"
-                    }
+                    } else mBinding.llBottom.visibility = View.GONE
                     // The repair tab appears once a diagnosis result exists, whatever the role.
                     if (it.jgInfo1 != null && it.jgInfo1!!.zdResult != null) three(titles, fragments)
                     else one(titles, fragments)
