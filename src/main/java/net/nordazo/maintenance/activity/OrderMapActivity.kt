@@ -46,6 +46,8 @@ class OrderMapActivity : BaseActivity<ActivityOrderMapBinding, OrderViewModel>(R
             // infoWindowView casts the tag to String, so a marker without a tag must not reach it.
             if (mMarker.tag != null)
                 showInfoWindow()
+            else
+                mBinding.mapView.map.setInfoWindowAdapter(null)
 
             false
         }
