@@ -261,6 +261,7 @@ class OrderSendDetailActivity :
                     two(titles, list)
                 }
                 "4" -> {
+                    mBinding.tvSecond.visibility = View.GONE
                     // The pickup button appears only for wxType 1 with role 3 or wxType 2 with
                     // role 4.
                     if (it.wxType == 1 && Common.roleId == 3) {
