@@ -188,6 +188,7 @@ class PlaceOrderActivity :
 
         mBinding.ivDeleteVideo.setOnClickListener {
             KeyboardUtils.hideKeyboard(mBinding.etName)
+            videoPath = null
             mBinding.photoLayout.visibility = View.VISIBLE
             mBinding.flVideo.visibility = View.GONE
         }
@@ -589,6 +590,9 @@ class PlaceOrderActivity :
                     if (response.code == 1) {
                         url = response.data
                         submit(PicUrl, videoUrl, url)
+                    } else {
+                        WaitDialog.dismiss()
+                        ToastUtils.show(response.msg)
                     }
                 }
             }).upFile(file)
@@ -611,6 +615,9 @@ class PlaceOrderActivity :
                     // An empty picture list is passed here, so submit leaves out picPath for video
                     // orders.
                     upVoice(ArrayList(), url)
+                } else {
+                    WaitDialog.dismiss()
+                    ToastUtils.show(response.msg)
                 }
             }
         }).upFile(file)
