@@ -25,6 +25,7 @@ class ProjectListActivity :
     private var id = 0
     private var name: String? = null
     private var page = 1
+    private var keyword = ""
 
     override fun initParam() {
         super.initParam()
@@ -63,7 +64,7 @@ class ProjectListActivity :
             // page is raised before the request so the observer sees page > 1 and closes load-more
             // rather than refresh.
             page++
-            mViewModel.getTypeGoods(page, id, mBinding.etSearch.text.toString().trim())
+            mViewModel.getTypeGoods(page, id, keyword)
 
         }
     }
@@ -95,6 +96,7 @@ class ProjectListActivity :
                 adapter.notifyDataSetChanged()
             } else {
                 ToastUtils.show(it.msg)
+                if (page > 1) page--
             }
 
         })
@@ -121,6 +123,7 @@ class ProjectListActivity :
         all.clear()
         adapter.notifyDataSetChanged()
         page = 1
-        mViewModel.getTypeGoods(page, id, mBinding.etSearch.text.toString().trim())
+        keyword = mBinding.etSearch.text.toString().trim()
+        mViewModel.getTypeGoods(page, id, keyword)
     }
 }
