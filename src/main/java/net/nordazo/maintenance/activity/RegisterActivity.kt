@@ -55,9 +55,9 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding, LoginViewModel>(R
                 ToastUtils.show("请输入密码！")
                 return@setOnClickListener
             }
-            // Length is counted on the untrimmed text. The allowed range is 6 to 15 characters
+            // Length is counted on the trimmed text. The allowed range is 6 to 15 characters
             // inclusive.
-            if (mBinding.etPwd.text.toString().length < 6 || mBinding.etPwd.text.toString().length > 15) {
+            if (mBinding.etPwd.text.toString().trim().length < 6 || mBinding.etPwd.text.toString().trim().length > 15) {
                 ToastUtils.show("密码长度为6-15位！")
                 return@setOnClickListener
             }
@@ -91,8 +91,10 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding, LoginViewModel>(R
                     // is created inside the posted block rather than directly in the HTTP
                     // callback.
                     HandlerUtils.getHandler().post {
+                        if (isDestroyed) return@post
                         // 60 s lockout with 1 s ticks. At 59,500 ms left, integer division shows
                         // "59秒后重试".
+                        if (::timeCount.isInitialized) timeCount.cancel()
                         timeCount = TimeCount(60000, 1000)
                         timeCount.start()
                     }
@@ -100,6 +102,11 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding, LoginViewModel>(R
                 ToastUtils.show(httpResponse.msg)
             }
         }).get()
+    }
+
+    override fun onDestroy() {
+        if (::timeCount.isInitialized) timeCount.cancel()
+        super.onDestroy()
     }
 
     inner class TimeCount(millisInFuture: Long, countDownInterval: Long)
