@@ -160,6 +160,7 @@ class RepairActivity :
                 toPosition: Int,
                 models: ArrayList<String>
             ) {
+                select.add(toPosition, select.removeAt(fromPosition))
             }
 
         })
