@@ -94,6 +94,7 @@ class SearchActivity :
         })
         mBinding.srFresh.setOnRefreshListener {
             refresh(1)
+            if (type == 0) mBinding.srFresh.finishRefresh()
         }
         mBinding.srFresh.setOnLoadMoreListener {
             // The page number goes up before the request. The observers compare it with 1 to
@@ -106,6 +107,7 @@ class SearchActivity :
                 4 -> mViewModel.getTypeGoods(page, mBinding.etSearch.text.toString().trim())
                 5 -> mViewModel.getInformation(page, mBinding.etSearch.text.toString().trim())
                 6 -> mViewModel.getNetwork(page, mBinding.etSearch.text.toString().trim())
+                else -> mBinding.srFresh.finishLoadMore()
             }
         }
     }
@@ -142,6 +144,7 @@ class SearchActivity :
                 noticeAll.addAll(list!!)
                 noticeAdapter!!.notifyDataSetChanged()
             } else {
+                if (page > 1) page--
                 ToastUtils.show(it.msg)
             }
         })
@@ -157,6 +160,7 @@ class SearchActivity :
                 knowledgeAll.addAll(list!!)
                 knowledgeAdapter!!.notifyDataSetChanged()
             } else {
+                if (page > 1) page--
                 ToastUtils.show(it.msg)
             }
         })
@@ -172,6 +176,7 @@ class SearchActivity :
                 projectAll.addAll(list!!)
                 projectAdapter!!.notifyDataSetChanged()
             } else {
+                if (page > 1) page--
                 ToastUtils.show(it.msg)
             }
         })
@@ -187,6 +192,7 @@ class SearchActivity :
                 informationAll.addAll(list!!)
                 informationAdapter!!.notifyDataSetChanged()
             } else {
+                if (page > 1) page--
                 ToastUtils.show(it.msg)
             }
         })
@@ -202,6 +208,7 @@ class SearchActivity :
                 equipmentAll.addAll(list!!)
                 equipmentAdapter!!.notifyDataSetChanged()
             } else {
+                if (page > 1) page--
                 ToastUtils.show(it.msg)
             }
         })
@@ -217,6 +224,7 @@ class SearchActivity :
                 networkAll.addAll(list!!)
                 networkAdapter!!.notifyDataSetChanged()
             } else {
+                if (page > 1) page--
                 ToastUtils.show(it.msg)
             }
         })
