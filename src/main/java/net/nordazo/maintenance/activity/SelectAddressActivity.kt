@@ -168,10 +168,11 @@ class SelectAddressActivity : BaseActivity<ActivitySelectAddressBinding, Address
             }
         })
 
-        // Requires the map to have finished at least one camera move, because latLng is only
-        // assigned in onCameraChangeFinished. The keyword search is then biased to the current map
+        // latLng is only assigned in onCameraChangeFinished, so before the first camera move the
+        // map's current camera target is used. The keyword search is then biased to the current map
         // centre.
-        address.searchAddress(mBinding.etSearch.text.toString().trim(), latLng!!)
+        val center = latLng ?: mBinding.mapView.map.cameraPosition.target
+        address.searchAddress(mBinding.etSearch.text.toString().trim(), center)
     }
 
     @Throws(UnsupportedEncodingException::class)
