@@ -73,10 +73,12 @@ class ServiceListActivity :
                 val list = it.data!!
                 // 10 items per page; stop loading more once all are fetched
                 mBinding.srFresh.setEnableLoadMore(!(page * 10 >= it.count))
-                // The list was cleared on refresh, so appending keeps pages in order.
+                // A first page replaces the list, so appending keeps pages in order.
+                if (page == 1) all.clear()
                 all.addAll(list)
                 listAdapter.notifyDataSetChanged()
             } else {
+                if (page > 1) page--
                 ToastUtils.show(it.msg)
             }
         }
