@@ -178,6 +178,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding, CartViewM
             for (j in list[i].child.indices) {
                 if (list[i].child[j].isUp() == 1 && !isEdit) {
                     list[i].child[j].check = false
+                    continue
                 }
                 if (!list[i].child[j].check) {
                     checkAll = false
