@@ -135,6 +135,8 @@ class StartActivity :
                 }
             } catch (e: JSONException) {
                 Log.w("", "parse notification error")
+                timeCount = TimeCount(1000, 1000)
+                timeCount?.start()
             }
 
         }
@@ -192,6 +194,7 @@ class StartActivity :
                 }
             }
         } else {
+            openType = type
             val llPop = this.findViewById<View>(R.id.ll_pop)
             showPop(llPop)
         }
@@ -233,6 +236,7 @@ class StartActivity :
     }
 
     private var out = false
+    private var openType = 0
 
     private fun showPop(anchorView: View) {
         val popup = EasyPopup.create()
@@ -282,8 +286,11 @@ class StartActivity :
             var intent: Intent
             if (Common.token.isEmpty() || out) {
                 intent = Intent(this, LoginActivity::class.java)
+            } else if (Common.roleId == 10) {
+                intent = Intent(this, ServiceActivity::class.java)
             } else {
                 intent = Intent(this, HomeActivity::class.java)
+                intent.putExtra("fromPush", openType)
             }
             startActivity(intent)
             finish()
