@@ -84,6 +84,7 @@ class StockInListActivity : BaseActivity<ActivityStockInListBinding, SelectStock
                 adapter.notifyDataSetChanged()
             } else {
                 ToastUtils.show(it.msg)
+                if (page > 1) page--
             }
         }
     }
