@@ -69,6 +69,7 @@ class StockListActivity : BaseActivity<ActivityStockListBinding, SelectStockView
                 all.addAll(list)
                 adapter.notifyDataSetChanged()
             } else {
+                if (page > 1) page--
                 ToastUtils.show(it.msg)
             }
         }
