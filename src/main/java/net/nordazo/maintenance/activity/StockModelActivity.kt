@@ -83,6 +83,7 @@ class StockModelActivity : BaseActivity<ActivityStockListBinding, SelectStockVie
                 all.addAll(list)
                 adapter.notifyDataSetChanged()
             } else {
+                if (page > 1) page --
                 ToastUtils.show(response.msg)
             }
         })
