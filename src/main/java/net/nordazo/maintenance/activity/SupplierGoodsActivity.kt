@@ -116,8 +116,10 @@ class SupplierGoodsActivity: BaseActivity<ActivitySupplierGoodsBinding, StoreVie
                 mBinding.srFresh.setEnableLoadMore(page * 10 < it.count)
                 all.addAll(list)
                 adapter.notifyDataSetChanged()
-            } else
+            } else {
+                if (page > 1) page -= 1
                 ToastUtils.show(it.msg)
+            }
         })
     }
 
