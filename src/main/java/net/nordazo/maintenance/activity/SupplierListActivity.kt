@@ -94,6 +94,7 @@ class SupplierListActivity : BaseActivity<ActivitySupplierListBinding, StoreView
                     adapter.notifyDataSetChanged()
                 } else {
                     ToastUtils.show(it.msg)
+                    if (page > 1) page--
                 }
             }
         })
