@@ -144,6 +144,9 @@ class TypeGoodsActivity : BaseActivity<ActivityTypeGoodsBinding, StoreViewModel>
                     all.addAll(data)
                     adapter.notifyDataSetChanged()
                 } else {
+                    if (page > 1) {
+                        page--
+                    }
                     ToastUtils.show(it.msg)
                 }
             })
