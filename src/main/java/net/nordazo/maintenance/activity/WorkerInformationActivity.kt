@@ -174,6 +174,10 @@ class WorkerInformationActivity : BaseActivity<ActivityWorkerInformationBinding,
                 ToastUtils.show("请添加行业证件照片！")
                 return@setOnClickListener
             }
+            if (mBinding.tvType.text.toString().trim().isEmpty()){
+                ToastUtils.show("请选择服务网点！")
+                return@setOnClickListener
+            }
             val workType = mBinding.tvWorkType.text.toString().trim()
             if (workType.isEmpty()){
                 ToastUtils.show("请选择工种！")
@@ -343,7 +347,7 @@ class WorkerInformationActivity : BaseActivity<ActivityWorkerInformationBinding,
                 mBinding.etName.setText(it.tname)
                 if (it.sex == 1) {
                     mBinding.tvSex.text = "男"
-                } else {
+                } else if (it.sex == 2) {
                     mBinding.tvSex.text = "女"
                 }
                 sex = it.sex
