@@ -81,6 +81,7 @@ class WorkerTrailActivity : BaseActivity<ActivityWorkerTrailBinding, KnabanViewM
         mViewModel.getWorkerTrail(id, 1)
         mViewModel.workerTrail.observe(this, { list ->
             latLngList.clear()
+            mBinding.mapView.map.clearAllOverlays()
             if (list == null || list.isEmpty()) {
                 ToastUtils.show("暂无人员轨迹信息！")
                 return@observe
@@ -216,6 +217,7 @@ class WorkerTrailActivity : BaseActivity<ActivityWorkerTrailBinding, KnabanViewM
                     }
                     // Each month result replaces all marks. A null or empty result clears them,
                     // and the calendar is redrawn either way.
+                    mViewModel.workerMonth.removeObservers(this@WorkerTrailActivity)
                     mViewModel.workerMonth.observe(
                         this@WorkerTrailActivity,
                         Observer { times ->
