@@ -88,6 +88,8 @@ class WriteOffActivity : BaseActivity<ActivityWriteOffBinding, SetViewModel>(R.l
                     // The timer is created inside the post so it starts on the handler's thread
                     // rather than in the HTTP callback, since its ticks update views.
                     HandlerUtils.getHandler().post {
+                        if (isDestroyed) return@post
+                        timeCount?.cancel()
                         // 60000 ms total with 1000 ms steps locks the code button for about 60
                         // seconds.
                         timeCount = TimeCount(60000, 1000)
@@ -127,6 +129,12 @@ class WriteOffActivity : BaseActivity<ActivityWriteOffBinding, SetViewModel>(R.l
                 ToastUtils.show(response.msg)
             }
         }).get()
+    }
+
+    override fun onDestroy() {
+        timeCount?.cancel()
+        timeCount = null
+        super.onDestroy()
     }
 
     /**
