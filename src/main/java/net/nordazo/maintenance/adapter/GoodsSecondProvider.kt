@@ -159,7 +159,7 @@ class GoodsSecondProvider(private val isEdit: Boolean, private val isCheck: Bool
                         }
                         // Values over 200 become 200 and values under 1 become 1. The dialog stays
                         // open so the corrected value must be confirmed.
-                        if (inputStr!!.toInt() > 200) {
+                        if ((inputStr!!.toIntOrNull() ?: Int.MAX_VALUE) > 200) {
                             dialog!!.inputText = "200"
                             ToastUtils.show("最多购买200件！")
                             return true
