@@ -93,6 +93,11 @@ class MyStoreAdapter(layoutResId: Int, data: MutableList<SalesInfo>)
             llGoods.addView(inflate)
         }
 
+        // The refund amount starts hidden and the freight text visible; the status branches below
+        // change them where needed.
+        holder.setGone(R.id.tv_back_money, true)
+                .setGone(R.id.tv_freight, false)
+
         // The order status decides which action buttons and freight text are shown
         when (item.status) {
             0 -> {
