@@ -109,6 +109,7 @@ class MyStoreDetailAdapter(layoutResId: Int, data: MutableList<SendDetailInfo.Se
                     holder.setGone(R.id.tv_freight, item.storeWlPrice.isNullOrEmpty())
                 }else{
                     holder.setText(R.id.tv_freight, "(商家配送)")
+                    holder.setGone(R.id.tv_freight, false)
                 }
                 if (wlType == 1){
                     holder.setText(R.id.tv_freight, "(上门取货)")
