@@ -46,6 +46,7 @@ class WorkStoreAdapter(layoutResId: Int, data: MutableList<SalesInfo>?) :
             layout.addView(goods)
         }
 
+        holder.setGone(R.id.tv_post, false).setGone(R.id.tv_back_money, true)
         // In every branch that checks wlType, that check runs last, so the pickup text replaces
         // any freight text set before it.
         when (item.status) {
