@@ -38,7 +38,7 @@ class TimeData : LinkageProvider {
      */
     override fun findFirstIndex(firstValue: Any?): Int {
         for (j in 0 until getData().size) {
-            if (firstValue == getData()[j]) {
+            if (firstValue == getData()[j].day) {
                 return j
             }
         }
