@@ -37,10 +37,12 @@ class DeliveryFragment :
                 addressId = it.data!!.getIntExtra("id", 0)
                 // num 0 sends cartId as a string to getPayCart; any other num parses cartId as an
                 // Int and sends it with num to getPaySpecs.
-                if (num == 0) {
-                    mViewModel.getPayCart(2, addressId, cartId!!)
-                } else {
-                    mViewModel.getPaySpecs(2, addressId, cartId!!.toInt(), num)
+                if (cartId != null) {
+                    if (num == 0) {
+                        mViewModel.getPayCart(2, addressId, cartId!!)
+                    } else {
+                        mViewModel.getPaySpecs(2, addressId, cartId!!.toInt(), num)
+                    }
                 }
             }
         }
