@@ -123,15 +123,16 @@ class EquipmentInfoFragment : BaseFragment<FragmentEquipmentInfoBinding,Equipmen
     private fun saveImage() {
         // Downloads the same URL the browser displays, then passes the local file to
         // FileSaveUtils.
+        val appContext = requireContext().applicationContext
         AndroidDownloadManager(
             requireContext(),
             "https://cloud.maintenance-host.example/" + mViewModel.detail.value?.qrCode,
             object : AndroidDownloadManagerListener {
                 override fun onPrepare() {}
                 override fun onSuccess(path: String) {
-                    // context!! requires the fragment to still be attached when the download
-                    // finishes.
-                    FileSaveUtils.saveImage(context!!, File(path));
+                    // The application context stays valid even if the fragment is detached
+                    // before the download finishes.
+                    FileSaveUtils.saveImage(appContext, File(path));
                     ToastUtils.show("保存成功！图片已保存至：" + path)
                 }
 
