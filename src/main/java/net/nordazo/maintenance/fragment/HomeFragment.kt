@@ -139,6 +139,7 @@ class HomeFragment :
         })
 
         mBinding.srFresh.setOnRefreshListener {
+            page = 1
             mViewModel.refreshHomeData()
             // The refresh animation ends after 500 ms even if the data has not arrived yet.
             mBinding.srFresh.finishRefresh(500)
@@ -159,6 +160,7 @@ class HomeFragment :
         // Every roleId change rebuilds the role-specific sections and then reloads the home data.
         mViewModel.roleId.observe(requireActivity(), {
             setRole()
+            page = 1
             mViewModel.refreshHomeData()
         })
         mViewModel.scan.observe(this, { it ->
