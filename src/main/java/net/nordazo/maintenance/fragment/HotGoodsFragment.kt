@@ -63,6 +63,7 @@ class HotGoodsFragment :
                     adapter.notifyDataSetChanged()
                 }
             } else {
+                if (page > 1) page --
                 ToastUtils.show(it.msg)
             }
         })
