@@ -55,6 +55,7 @@ class KnowledgeFragment : BaseFragment<FragmentMyWorkBinding, KnowledgeViewModel
                 all.addAll(data)
                 adapter.notifyDataSetChanged()
             } else {
+                if (page > 1) page--
                 ToastUtils.show(it.msg)
             }
         }
