@@ -226,12 +226,12 @@ class MineFragment : BaseFragment<FragmentMineBinding, HomeViewModel>(R.layout.f
         })
 
         // Each role change rebuilds the grid and its click handlers through setRole.
-        mViewModel.roleId.observe(requireActivity(), Observer {
+        mViewModel.roleId.observe(viewLifecycleOwner, Observer {
             setRole()
 
         })
 
-        mViewModel.roleInfo.observe(requireActivity(), Observer {
+        mViewModel.roleInfo.observe(viewLifecycleOwner, Observer {
             // Flags 1, 2 and 3 allow switching straight to it.userRole. The role is stored and
             // pushed only when it differs from the current one, so re-selecting the same role does
             // not rebuild the grid. Any other flag opens the first-time profile form for the
