@@ -72,6 +72,7 @@ class MySalesFragment : BaseFragment<FragmentMyWorkBinding, MySalesViewModel>(R.
                 all.addAll(data)
                 adapter.notifyDataSetChanged()
             } else {
+                if (page > 1) page--
                 ToastUtils.show(it.msg)
             }
         }
