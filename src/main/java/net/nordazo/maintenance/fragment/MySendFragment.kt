@@ -72,6 +72,7 @@ class MySendFragment : BaseFragment<FragmentMyWorkBinding, MySendViewModel>(R.la
                 all.addAll(lists)
                 adapter.notifyDataSetChanged()
             } else {
+                if (page > 1) page--
                 ToastUtils.show(it.msg)
             }
         }
