@@ -94,6 +94,9 @@ class MyStoreFragment : BaseFragment<FragmentMyWorkBinding, MyStoreViewModel>(R.
                 all.addAll(list)
                 adapter.notifyDataSetChanged()
             } else {
+                if (page > 1) {
+                    page -= 1
+                }
                 ToastUtils.show(it.msg)
             }
         })
