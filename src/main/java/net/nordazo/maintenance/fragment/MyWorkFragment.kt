@@ -107,6 +107,7 @@ class MyWorkFragment : BaseFragment<FragmentMyWorkBinding, OrderViewModel>(
                 all.addAll(list)
                 adapter?.notifyDataSetChanged()
             } else {
+                if (page > 1) page--
                 ToastUtils.show(it.msg)
             }
         })
