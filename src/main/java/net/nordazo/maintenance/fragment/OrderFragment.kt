@@ -111,7 +111,7 @@ class OrderFragment : BaseFragment<FragmentOrderBinding, HomeViewModel>
 
         // Every roleId change rebuilds the screen through setRole. Role 3 gets the tabbed pager, 4
         // the service order list, and 5 the sales list. Other values leave the view unchanged.
-        mViewModel.roleId.observe(this@OrderFragment.requireActivity()) {
+        mViewModel.roleId.observe(viewLifecycleOwner) {
             setRole()
         }
 
