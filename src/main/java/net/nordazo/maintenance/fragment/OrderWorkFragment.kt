@@ -63,6 +63,7 @@ class OrderWorkFragment : BaseFragment<FragmentMyWorkBinding, OrderViewModel>(R.
                 all.addAll(tempList!!)
                 adapter.notifyDataSetChanged()
             } else {
+                if (page > 1) --page
                 ToastUtils.show(it.msg)
             }
         }
