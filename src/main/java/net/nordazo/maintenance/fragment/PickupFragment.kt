@@ -22,8 +22,9 @@ class PickupFragment : BaseFragment<FragmentDeliveryBinding, CartViewModel>(R.la
         mBinding.tvFreight.visibility = View.GONE
         mBinding.tvPay.setOnClickListener {
             // The order number comes from the cart last loaded into payCart. Before that load
-            // arrives, this sends the text "null".
-            mViewModel.submitOrder(mViewModel.payCart.value?.psNo.toString())
+            // arrives, the tap is ignored.
+            val psNo = mViewModel.payCart.value?.psNo ?: return@setOnClickListener
+            mViewModel.submitOrder(psNo.toString())
         }
     }
 
