@@ -70,6 +70,7 @@ class ReceiveSendFragment :
                     all.addAll(bean!!)
                     adapter.notifyDataSetChanged()
                 } else {
+                    if (page > 1) page -= 1
                     ToastUtils.show(it?.msg)
                 }
             }
