@@ -100,6 +100,7 @@ class SelectProductFragment : BaseFragment<FragmentStockProjectBinding, SelectPr
                 all.addAll(data)
                 adapter.notifyDataSetChanged()
             } else {
+                if (page > 1) page--
                 ToastUtils.show(it.msg)
             }
         })
@@ -187,7 +188,7 @@ class SelectProductFragment : BaseFragment<FragmentStockProjectBinding, SelectPr
                                 number = info.num
                                 etNumber.setText("${info.num}")
                                 ToastUtils.show("最多购买${info.num}件！")
-                            } else if (s.toString().toInt() < 1) {
+                            } else if (s.toString().toInt() < 1 && info.num >= 1) {
                                 etNumber.setText("1")
                                 number = 1
                             } else {
