@@ -116,19 +116,24 @@ class SendRepairFragment : BaseFragment<FragmentSendRepairBinding, OrderViewMode
             if(it.repairCompleted == 1) {
                 mBinding.llSendType.visibility = View.VISIBLE
                 mBinding.tvSendType.text = it.thTypeName
-                // thType 2 shows the money row and 3 the express row; other values hide the money
-                // row.
+                // thType 2 shows the money row and 3 the express row, each hiding the other; other
+                // values hide both rows.
                 when (it.thType) {
                     2 -> {
                         mBinding.llSendMoney.visibility = View.VISIBLE
                         mBinding.tvSendMoney.text = it.thPrice
+                        mBinding.llExpress.visibility = View.GONE
                     }
                     3 -> {
+                        mBinding.llSendMoney.visibility = View.GONE
                         mBinding.llExpress.visibility = View.VISIBLE
                         mBinding.tvCompany.text = it.thPsGs
                         mBinding.tvNumber.text = it.thKdNo
                     }
-                    else -> mBinding.llSendMoney.visibility = View.GONE
+                    else -> {
+                        mBinding.llSendMoney.visibility = View.GONE
+                        mBinding.llExpress.visibility = View.GONE
+                    }
                 }
                 // The sender row needs a non-empty psyName; a phone without a name keeps it
                 // hidden.
@@ -143,6 +148,7 @@ class SendRepairFragment : BaseFragment<FragmentSendRepairBinding, OrderViewMode
             } else {
                 mBinding.llSendType.visibility = View.GONE
                 mBinding.llSendMoney.visibility = View.GONE
+                mBinding.llExpress.visibility = View.GONE
                 mBinding.llSend.visibility = View.GONE
             }
         })
