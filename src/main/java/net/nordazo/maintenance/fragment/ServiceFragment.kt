@@ -33,6 +33,7 @@ class ServiceFragment : BaseFragment<FragmentServiceBinding, ServiceViewModel>(
     private lateinit var listAdapter: ServiceListAdapter //服务列表
     private var page = 1
     private val all = ArrayList<ServiceInfo>()
+    private var callee: ServiceInfo? = null
 
     override fun initViewObservable() {
         super.initViewObservable()
@@ -100,6 +101,7 @@ class ServiceFragment : BaseFragment<FragmentServiceBinding, ServiceViewModel>(
                     all.addAll(data)
                     listAdapter.notifyDataSetChanged()
                 } else {
+                    if (page > 1) page--
                     ToastUtils.show(response.msg)
                 }
             }
@@ -109,13 +111,13 @@ class ServiceFragment : BaseFragment<FragmentServiceBinding, ServiceViewModel>(
         //发送消息
         mViewModel.sendPushMessage.observe(this, object : Observer<PushMessage> {
             override fun onChanged(message: PushMessage) {
+                val info = callee ?: return
                 if(message.online == 1){
                     val model = UserModel()
-                    // message.position is the row index passed from the click, so it indexes the
-                    // same all list.
-                    model.userId = all[message.position].id.toString()
-                    model.userName = all[message.position].name
-                    model.userAvatar = "https://files.example/" + all[message.position].face
+                    // callee is the row item kept from the click, so list reloads do not change it.
+                    model.userId = info.id.toString()
+                    model.userName = info.name
+                    model.userAvatar = "https://files.example/" + info.face
                     if (message.type == 1) {// 语音通话
                         TRTCAudioCallActivity.startCallSomeone(
                             context,
@@ -132,9 +134,10 @@ class ServiceFragment : BaseFragment<FragmentServiceBinding, ServiceViewModel>(
                 }else{
                     // When the push reports the callee offline, only that row is marked offline
                     // and redrawn.
-                    MessageDialog.show("提示", "${all[message.position].name}离线", "确定")
-                    all[message.position].online = 0
-                    listAdapter.notifyItemChanged(message.position)
+                    MessageDialog.show("提示", "${info.name}离线", "确定")
+                    info.online = 0
+                    val index = all.indexOf(info)
+                    if (index >= 0) listAdapter.notifyItemChanged(index)
                 }
 
             }
@@ -157,6 +160,7 @@ class ServiceFragment : BaseFragment<FragmentServiceBinding, ServiceViewModel>(
                         // A push is only sent for rows shown online; type 1 is voice and 2 is
                         // video, matching the call branches above.
                         if (all[i].online == 1) {
+                            callee = all[i]
                             ///语音
                             if (v.id == R.id.iv_voice) {
                                 mViewModel.sendPushMessage(all[i].id, 1, i)
