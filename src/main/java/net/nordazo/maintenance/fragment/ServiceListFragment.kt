@@ -27,6 +27,7 @@ class ServiceListFragment : BaseFragment<FragmentMyWorkBinding, ServiceViewModel
     private var search: String? = null
     private lateinit var adapter: ServiceAdapter
     private var type = 0
+    private val pushTargets = HashMap<Int, ServiceInfo>()
 
     override fun initParam() {
         super.initParam()
@@ -89,16 +90,18 @@ class ServiceListFragment : BaseFragment<FragmentMyWorkBinding, ServiceViewModel
                 adapter.notifyDataSetChanged()
 
             } else {
+                if (page > 1) page--
                 ToastUtils.show(t.msg)
             }
         })
 
         mViewModel.sendPushMessage.observe(this, {
+            val info = pushTargets.remove(it.position) ?: return@observe
             if (it.online == 1) {
                 val userModel = UserModel()
-                userModel.userId = all.get(it.position).id.toString()
-                userModel.userName = all.get(it.position).name
-                userModel.userAvatar = "https://cloud.example/" + all.get(it.position).face
+                userModel.userId = info.id.toString()
+                userModel.userName = info.name
+                userModel.userAvatar = "https://cloud.example/" + info.face
                 // Type 1 is audio and 2 is video, matching the values passed to sendPushMessage.
                 if (it.type == 1) {
                     TRTCAudioCallActivity.startCallSomeone(
@@ -112,11 +115,12 @@ class ServiceListFragment : BaseFragment<FragmentMyWorkBinding, ServiceViewModel
                     )
                 }
             } else {
-                MessageDialog.show("提示", all.get(it.position).name + "离线", "确定")
+                MessageDialog.show("提示", info.name + "离线", "确定")
                 // Marking the contact offline locally means later taps show the dialog without
                 // another request.
-                all.get(it.position).online = 0
-                adapter.notifyItemChanged(it.position)
+                info.online = 0
+                val index = all.indexOf(info)
+                if (index >= 0) adapter.notifyItemChanged(index)
             }
         })
 
@@ -131,6 +135,7 @@ class ServiceListFragment : BaseFragment<FragmentMyWorkBinding, ServiceViewModel
         adapter.addChildClickViewIds(R.id.iv_voice, R.id.iv_video, R.id.tv_phone)
         adapter.setOnItemChildClickListener { baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int ->
             if (all.get(i).online == 1) {
+                pushTargets[i] = all.get(i)
                 when(view.id){
                     R.id.iv_voice -> mViewModel.sendPushMessage(all.get(i).id, 1, i)
                     R.id.iv_video -> mViewModel.sendPushMessage(all.get(i).id, 2, i)
