@@ -160,6 +160,11 @@ class StockProjectFragment :
                 if (list[position].countSurplus == 0) {
                     return@setOnItemClickListener
                 }
+                // The quantity is brought down to the newly picked spec's surplus.
+                if (number > list[position].countSurplus) {
+                    number = list[position].countSurplus
+                    easyPopup?.findViewById<TextView>(R.id.tv_number)?.text = number.toString()
+                }
             }
             Glide.with(this)
                 .load("https://files.example/" + list[position].picPath)
