@@ -105,6 +105,7 @@ class StockSelectFragment :
                                 text.setSelection(text.text.length)
                                 return
                             }
+                            number = input.toInt()
                             // When inOrOut is not 0 the quantity is capped at countSurplus, e.g.
                             // countSurplus 5 and input 8 becomes 5 with a toast; when inOrOut is 0
                             // there is no upper cap.
