@@ -85,6 +85,9 @@ class WorkHandingFragment :
                     all.addAll(arrayList)
                     adapter.notifyDataSetChanged()
                 } else {
+                    if (page > 1) {
+                        page--
+                    }
                     ToastUtils.show(it.msg)
                 }
             })
