@@ -81,6 +81,7 @@ class DownloadUtils() {
                         if (messageDialog != null) {
                             messageDialog!!.dismiss()
                         }
+                        ToastUtils.show("下载失败！")
                     }
 
                     override fun cancle() {
