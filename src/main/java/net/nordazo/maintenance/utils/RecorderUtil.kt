@@ -26,6 +26,7 @@ class RecorderUtil {
     private var startTime: Long = 0
     private var intervalMillis: Long = 0
     private var player: MediaPlayer? = MediaPlayer()
+    private var prepared = false
     private var popTip: PopTip? = null
 
     private var listener: OnCompletionListener? = null
@@ -54,6 +55,9 @@ class RecorderUtil {
             popTip = PopTip.show("正在录音中...").noAutoDismiss()
         } catch (e: Exception) {
             Logger.e("prepare() failed")
+            mRecorder!!.release()
+            mRecorder = null
+            filePath = null
         }
     }
 
@@ -66,11 +70,13 @@ class RecorderUtil {
         // For example, a start at 10 000 ms and a stop at 12 500 ms give 2500 ms, and
         // getTimeInterval returns 2.
         intervalMillis = System.currentTimeMillis() - startTime
-        // Under one second, mRecorder and isRecording are left untouched. The next startRecording
-        // releases that recorder.
+        // Under one second, the recorder is released and the recording is not kept.
         if (intervalMillis < 1000) {
             TipDialog.show("录音时间太短！", WaitDialog.TYPE.WARNING)
             recordFlag = 0
+            mRecorder?.release()
+            mRecorder = null
+            isRecording = false
             return
         }
         recordFlag = 2
@@ -88,8 +94,8 @@ class RecorderUtil {
         recordFlag = 0
         val path = filePath
         if (!path.isNullOrEmpty()) {
-            // deleteOnExit removes the file only when the JVM exits, not immediately.
-            File(path).deleteOnExit()
+            // The file is removed immediately.
+            File(path).delete()
         }
         filePath = null
     }
@@ -107,16 +113,18 @@ class RecorderUtil {
         player!!.setOnCompletionListener { listener!!.onComplete() }
         try {
             // Resetting lets the same player take a new data source after earlier playback.
+            prepared = false
             player!!.reset()
             player!!.setDataSource(filePath)
             player!!.prepare()
+            prepared = true
         } catch (e: IOException) {
             e.printStackTrace()
         }
     }
 
     fun startPlay() {
-        if (!player!!.isPlaying) {
+        if (prepared && !player!!.isPlaying) {
             player!!.start()
         }
     }
@@ -155,7 +163,7 @@ class RecorderUtil {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            File(filePath!!).deleteOnExit()
+            File(filePath!!).delete()
         }
         isRecording = false
     }
