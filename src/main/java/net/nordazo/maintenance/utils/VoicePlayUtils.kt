@@ -9,6 +9,7 @@ object VoicePlayUtils {
     var filePath: String? = null
     private var player: MediaPlayer? = MediaPlayer()
     private var listener: OnCompletionListener? = null
+    private var prepared = false
     val isPlaying: Boolean
         get() = if (player == null) false else player!!.isPlaying
 
@@ -18,17 +19,19 @@ object VoicePlayUtils {
         player!!.setOnCompletionListener { listener!!.onComplete() }
         try {
             // reset returns the player to idle so setDataSource works from any previous state.
+            prepared = false
             player!!.reset()
             player!!.setDataSource(fileName)
             // prepare is synchronous and blocks the caller until the source is ready.
             player!!.prepare() // 缓冲
+            prepared = true
         } catch (e: IOException) {
             e.printStackTrace()
         }
     }
 
     fun startPlay() {
-        if (!player!!.isPlaying) {
+        if (prepared && !player!!.isPlaying) {
             player!!.start()
         }
     }
