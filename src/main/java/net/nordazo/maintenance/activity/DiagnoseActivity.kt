@@ -251,7 +251,7 @@ class DiagnoseActivity :
                 toPosition: Int,
                 models: ArrayList<String>
             ) {
-
+                select.add(toPosition, select.removeAt(fromPosition))
             }
         })
     }
