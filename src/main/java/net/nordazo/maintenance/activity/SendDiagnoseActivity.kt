@@ -183,6 +183,7 @@ class SendDiagnoseActivity : BaseActivity<ActivitySendDiagnoseBinding, OrderView
                 toPosition: Int,
                 models: ArrayList<String>
             ) {
+                select.add(toPosition, select.removeAt(fromPosition))
             }
         })
     }
