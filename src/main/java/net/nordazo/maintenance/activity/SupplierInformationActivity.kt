@@ -197,6 +197,7 @@ class SupplierInformationActivity :
                 toPosition: Int,
                 models: java.util.ArrayList<String>
             ) {
+                select.add(toPosition, select.removeAt(fromPosition))
             }
         })
         mBinding.photoLayout2.setDelegate(object : BGASortableNinePhotoLayout.Delegate {
@@ -250,6 +251,7 @@ class SupplierInformationActivity :
                 toPosition: Int,
                 models: java.util.ArrayList<String>
             ) {
+                select2.add(toPosition, select2.removeAt(fromPosition))
             }
         })
     }
