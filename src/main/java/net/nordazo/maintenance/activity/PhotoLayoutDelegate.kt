@@ -92,7 +92,7 @@ class PhotoLayoutDelegate : BGASortableNinePhotoLayout.Delegate {
         toPosition: Int,
         models: java.util.ArrayList<String>?
     ) {
-
+        activity.select.add(toPosition, activity.select.removeAt(fromPosition))
     }
 
 }
