@@ -37,7 +37,7 @@ class SendProductActivity :
                 return@setOnClickListener
             }
             val number = mBinding.etNumber.text.toString().trim()
-            if (number.isEmpty()) {
+            if (number.toIntOrNull() == null) {
                 ToastUtils.show("请输入配件数量！")
                 return@setOnClickListener
             }
