@@ -36,7 +36,7 @@ class ModifyPasswordActivity : BaseActivity<ActivityModifyPasswordBinding, Phone
                 return@setOnClickListener
             }
 
-            if (mBinding.etPwd.text.toString().length < 6 || mBinding.etPwd.text.toString().length > 15) {
+            if (mBinding.etPwd.text.toString().trim().length < 6 || mBinding.etPwd.text.toString().trim().length > 15) {
                 ToastUtils.show("密码长度为6-15位！")
                 return@setOnClickListener
             }
