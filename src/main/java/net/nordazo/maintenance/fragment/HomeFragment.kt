@@ -158,7 +158,7 @@ class HomeFragment :
         super.initData()
         mViewModel.roleId.value = Common.roleId
         // Every roleId change rebuilds the role-specific sections and then reloads the home data.
-        mViewModel.roleId.observe(requireActivity(), {
+        mViewModel.roleId.observe(viewLifecycleOwner, {
             setRole()
             page = 1
             mViewModel.refreshHomeData()
@@ -172,7 +172,7 @@ class HomeFragment :
             }
         })
         // A banner click opens the web page only when that item has a non-empty url.
-        mViewModel.topBanner.observe(requireActivity(), {
+        mViewModel.topBanner.observe(viewLifecycleOwner, {
             mBinding.topBanner.addBannerLifecycleObserver(this)
                 .setAdapter(MyBannerAdapter(it))
                 .setIndicator(CircleIndicator(activity))
@@ -185,7 +185,7 @@ class HomeFragment :
                 }
         })
 
-        mViewModel.otherBanner.observe(requireActivity(), {
+        mViewModel.otherBanner.observe(viewLifecycleOwner, {
 
             // Role 3 uses workBanner and the other roles use otherBanner. This matches the
             // visibility set in setWorker, setService and setSupplier.
