@@ -62,7 +62,7 @@ class StoreFragment :
                 mBinding.tabLayout.currentTab = position
             }
         })
-        mViewModel.storeBanner.observe(requireActivity(), {
+        mViewModel.storeBanner.observe(viewLifecycleOwner, {
             mBinding.banner.addBannerLifecycleObserver(this)
                 .setAdapter(MyBannerAdapter(it))
                 .setIndicator(CircleIndicator(activity))
