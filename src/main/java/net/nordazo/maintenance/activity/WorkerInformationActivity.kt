@@ -265,7 +265,7 @@ class WorkerInformationActivity : BaseActivity<ActivityWorkerInformationBinding,
                 toPosition: Int,
                 models: ArrayList<String>
             ) {
-
+                select.add(toPosition, select.removeAt(fromPosition))
             }
         })
 
@@ -326,7 +326,7 @@ class WorkerInformationActivity : BaseActivity<ActivityWorkerInformationBinding,
                 toPosition: Int,
                 models: ArrayList<String>
             ) {
-
+                select2.add(toPosition, select2.removeAt(fromPosition))
             }
         })
     }
