@@ -80,6 +80,23 @@ class AddressActivityTest : BackendTest() {
     }
 
     @Test
+    fun anEditedAddressTakesThePositionOfThePlacePicked() {
+        signIn("13800000004")
+        val info = DeliveryAddressInfo().apply {
+            dataId = 1; userName = "李站长"; userPhone = "13800000004"; address = "蒙城县城东路"; detailAddress = "8号"; isDefault = 1
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), AddressAddActivity::class.java).putExtra("info", info)
+        val edit = Robolectric.buildActivity(AddressAddActivity::class.java, intent).setup().get()
+        edit.findViewById<View>(R.id.tv_address).performClick()
+        shadowOf(edit).receiveResult(shadowOf(edit).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent()
+            .putExtra("title", "城西花园").putExtra("address", "城西路2号").putExtra("lat", "33.26").putExtra("lng", "116.52"))
+        edit.findViewById<View>(R.id.tv_submit).performClick()
+        waitFor("the update") { edit.isFinishing }
+        val saved = addresses().single()
+        assertEquals(listOf("城西花园", "33.26", "116.52"), listOf("address", "lat", "lon").map { saved.get(it).asString })
+    }
+
+    @Test
     fun anAddressWithoutANameIsNotSent() {
         signIn("13800000004")
         val add = Robolectric.buildActivity(AddressAddActivity::class.java).setup().get()
