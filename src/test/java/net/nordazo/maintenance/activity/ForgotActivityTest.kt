@@ -39,4 +39,17 @@ class ForgotActivityTest : BackendTest() {
         assertFalse(activity.isFinishing)
         assertEquals(1, login("13800000005", "123456").code)
     }
+
+    @Test
+    fun aShortPasswordPaddedWithSpacesIsRefused() {
+        val activity = Robolectric.buildActivity(ForgotActivity::class.java).setup().get()
+        activity.findViewById<EditText>(R.id.et_account).setText("13800000005")
+        activity.findViewById<View>(R.id.tv_code).performClick()
+        waitFor("the code") { ShadowToast.getTextOfLatestToast() != null }
+        ShadowToast.reset()
+        fill(activity, server.lastCode("13800000005", 2), "abcde ")
+        waitFor("the toast") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("密码长度为6-15位！", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, login("13800000005", "123456").code)
+    }
 }
