@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import com.tencent.liteav.trtccalling.ui.BaseCallActivity
 import com.tencent.liteav.trtccalling.ui.audiocall.TRTCAudioCallActivity
 import net.nordazo.maintenance.BackendTest
 import net.nordazo.maintenance.R
@@ -42,6 +43,17 @@ class ServiceFragmentTest : BackendTest() {
         var call: android.content.Intent? = null
         waitFor("the call screen") { shadowOf(activity).nextStartedActivity?.also { call = it } != null }
         assertEquals(TRTCAudioCallActivity::class.java.name, call!!.component!!.className)
+    }
+
+    @Test
+    fun aSearchTypedBeforeTheReplyStillCallsTheTappedAgent() {
+        login("13800000010", "123456")
+        callFirstAgent()
+        activity.supportFragmentManager.fragments.filterIsInstance<ServiceFragment>().single().mBinding.etSearch.setText("无此人")
+        var call: android.content.Intent? = null
+        waitFor("the call screen") { shadowOf(activity).nextStartedActivity?.also { call = it } != null }
+        val callee = call!!.getSerializableExtra(BaseCallActivity.EXTRA_OTHER) as BaseCallActivity.UserInfo
+        assertEquals("104", callee.userId)
     }
 
     @Test
