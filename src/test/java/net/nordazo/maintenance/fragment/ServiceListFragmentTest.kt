@@ -40,6 +40,25 @@ class ServiceListFragmentTest : BackendTest() {
     }
 
     @Test
+    fun aSearchMadeBeforeTheReplyStillCallsTheTappedWorker() {
+        login("13800000003", "123456")
+        signIn("13800000010")
+        val activity = Robolectric.buildActivity(ServiceActivity::class.java).setup().get()
+        waitFor("the worker tab") { activity.supportFragmentManager.fragments.isNotEmpty() }
+        val list = workers(activity).mBinding.rvList
+        waitFor("the workers") { (list.adapter as ServiceAdapter).data.isNotEmpty() }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ImageView>(R.id.iv_voice).performClick()
+        activity.mBinding.etSearch.setText("无此人")
+        var call: android.content.Intent? = null
+        waitFor("the call screen") { shadowOf(activity).nextStartedActivity?.also { call = it } != null }
+        val callee = call!!.getSerializableExtra(BaseCallActivity.EXTRA_OTHER) as BaseCallActivity.UserInfo
+        assertEquals("101", callee.userId)
+    }
+
+    @Test
     fun searchingByNameFiltersTheList() {
         signIn("13800000010")
         val activity = Robolectric.buildActivity(ServiceActivity::class.java).setup().get()
