@@ -8,6 +8,8 @@ import android.widget.EditText
 import android.widget.TextView
 import cn.bingoogolapple.photopicker.widget.BGASortableNinePhotoLayout
 import com.google.gson.JsonObject
+import com.kongzue.dialogx.dialogs.BottomMenu
+import com.kongzue.dialogx.interfaces.BaseDialog
 import com.google.gson.JsonParser
 import com.luck.picture.lib.PictureSelector
 import net.nordazo.maintenance.BackendTest
@@ -77,6 +79,35 @@ class WorkerInformationActivityTest : BackendTest() {
         val next = shadowOf(data).nextStartedActivityForResult.intent
         assertEquals(WorkerInformationActivity::class.java.name, next.component!!.className)
         assertEquals(true, next.getBooleanExtra("isModify", false))
+    }
+
+    /** Taps [view] and the first entry of the menu it opens. */
+    private fun pickFirst(view: View) {
+        val stale = BaseDialog.getRunningDialogList().toList()
+        view.performClick()
+        waitFor("the menu") { BaseDialog.getRunningDialogList().any { it is BottomMenu && it !in stale } }
+        val menu = BaseDialog.getRunningDialogList().filterIsInstance<BottomMenu>().last { it !in stale }
+        menu.onMenuItemClickListener.onClick(menu, menu.menuList[0], 0)
+    }
+
+    @Test
+    fun aFirstProfileWithoutANetworkIsNotSent() {
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        signIn("13800000003")
+        val intent = Intent(RuntimeEnvironment.getApplication(), WorkerInformationActivity::class.java).putExtra("isFirst", true)
+        val activity = Robolectric.buildActivity(WorkerInformationActivity::class.java, intent).setup().get()
+        activity.findViewById<EditText>(R.id.et_name).setText("王建国")
+        activity.findViewById<EditText>(R.id.et_idc).setText("341622199001011234")
+        pickFirst(activity.findViewById(R.id.tv_sex))
+        addPhoto(activity, R.id.photoLayout, "id card")
+        addPhoto(activity, R.id.photoLayout2, "certificate")
+        pickFirst(activity.findViewById(R.id.tv_work_type))
+        pickFirst(activity.findViewById(R.id.tv_vehicle))
+        activity.findViewById<View>(R.id.tv_submit).performClick()
+        waitFor("the toast") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("请选择服务网点！", ShadowToast.getTextOfLatestToast())
+        assertEquals(2, profile().get("wdId").asInt)
     }
 
     @Test
