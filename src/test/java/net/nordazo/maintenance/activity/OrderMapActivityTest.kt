@@ -2,7 +2,11 @@ package net.nordazo.maintenance.activity
 
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
+import android.widget.TextView
 import net.nordazo.maintenance.BackendTest
+import net.nordazo.maintenance.R
+import net.nordazo.maintenance.bean.MechanicInfo
 import net.nordazo.maintenance.fragment.OrderReceiveFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,5 +31,21 @@ class OrderMapActivityTest : BackendTest() {
         val map = Robolectric.buildActivity(OrderMapActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         val target = map.mBinding.mapView.map.cameraPosition.target
         assertEquals(33.26 to 116.56, target.latitude to target.longitude)
+    }
+
+    @Test
+    fun aPointWithoutAnAddressOpensNoWindowAfterOneWithAnAddress() {
+        val info = MechanicInfo().apply {
+            startLat = "33.26"; startLon = "116.50"; startAddress = "蒙城县"; startTimeStr = "08:00"
+            arriveLat = "33.26"; arriveLon = "116.60"; arriveTimeStr = "09:00"
+        }
+        val map = Robolectric.buildActivity(OrderMapActivity::class.java, Intent().putExtra("info", info)).setup().get()
+        val view = map.mBinding.mapView
+        // Both points lie on one parallel, so the fitted camera puts them 50 px in from either side.
+        fun tap(x: Float) = view.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, view.height / 2f, 0))
+        tap(50f)
+        assertEquals("详细位置:蒙城县", view.getChildAt(0).findViewById<TextView>(R.id.tv_address).text.toString())
+        tap(view.width - 50f)
+        assertEquals(0, view.childCount)
     }
 }
