@@ -128,7 +128,7 @@ class ProductSelectedFragment : BaseFragment<FragmentStockSelectBinding, SelectP
                                 number = info.num
                                 et_number.setText(info.num.toString())
                                 ToastUtils.show("最多购买" + info.num + "件！")
-                            } else if (editable.toString().toInt() < 1) {
+                            } else if (editable.toString().toInt() < 1 && info.num >= 1) {
                                 et_number.setText("1")
                                 number = 1
                             } else {
