@@ -69,7 +69,7 @@ class DeliveryFragment :
                 return@setOnClickListener
             }
             // The order is submitted under the psNo of the latest payCart2 value.
-            mViewModel.submitOrder(mViewModel.payCart2.value?.psNo.toString())
+            mViewModel.submitOrder(mViewModel.payCart2.value?.psNo ?: return@setOnClickListener)
         }
     }
 
