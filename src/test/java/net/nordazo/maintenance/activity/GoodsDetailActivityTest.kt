@@ -53,6 +53,16 @@ class GoodsDetailActivityTest : BackendTest() {
     }
 
     @Test
+    fun addingToTheCartBeforeTheProductHasLoadedOpensNothing() {
+        signIn("13800000003")
+        val intent = Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity::class.java).putExtra("id", 99)
+        val activity = Robolectric.buildActivity(GoodsDetailActivity::class.java, intent).setup().get()
+        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "商品不存在" }
+        activity.mBinding.ivJoin.performClick()
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow)
+    }
+
+    @Test
     fun aColourPickedBeforeAModelIsRefusedAndNothingIsLookedUp() {
         signIn("13800000003")
         val activity = open(11)
