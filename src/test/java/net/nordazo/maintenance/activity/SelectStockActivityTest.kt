@@ -2,13 +2,17 @@ package net.nordazo.maintenance.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import net.nordazo.maintenance.BackendTest
 import net.nordazo.maintenance.R
 import net.nordazo.maintenance.adapter.SelectProjectAdapter
+import net.nordazo.maintenance.answerDialog
+import net.nordazo.maintenance.bean.GoodsInfo
 import net.nordazo.maintenance.clickRow
 import net.nordazo.maintenance.fragment.StockProjectFragment
+import net.nordazo.maintenance.fragment.StockSelectFragment
 import net.nordazo.maintenance.idleMain
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -49,5 +53,25 @@ class SelectStockActivityTest : BackendTest() {
         shadowOf(add).receiveResult(toPicker, Activity.RESULT_OK, shadowOf(picker).resultIntent)
         val picked = (add.mBinding.rvList.adapter as SelectProjectAdapter).data
         assertEquals(listOf("111 空调压缩机 1匹 白色 2/5"), picked.map { "${it.specsId} ${it.name} ${it.model} ${it.number}/${it.countSurplus}" })
+    }
+
+    @Test
+    fun aQuantityTypedOnThePickedListIsHandedBack() {
+        signIn("13800000005")
+        val picker = Robolectric.buildActivity(SelectStockActivity::class.java, Intent().putExtra("inOrOut", 1)).setup().get()
+        picker.mViewModel.updateProduct(GoodsInfo().apply { specsId = 111; countSurplus = 5; number = 1 })
+        idleMain()
+        picker.mBinding.flCart.performClick()
+        idleMain()
+        val host = picker.supportFragmentManager.findFragmentById(R.id.host_fragment)!!
+        host.childFragmentManager.fragments.filterIsInstance<StockSelectFragment>().single().mBinding.rvList.clickRow(0)
+        idleMain()
+        net.nordazo.maintenance.views(picker.window.decorView).filterIsInstance<EditText>().single { it.isShown }.setText("3")
+        answerDialog(picker, null)
+        picker.mBinding.tvConfirm.performClick()
+
+        @Suppress("UNCHECKED_CAST")
+        val picked = shadowOf(picker).resultIntent.getSerializableExtra("list") as ArrayList<GoodsInfo>
+        assertEquals(listOf(111 to 3), picked.map { it.specsId to it.number })
     }
 }
