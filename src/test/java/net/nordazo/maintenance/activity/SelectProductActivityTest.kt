@@ -49,4 +49,23 @@ class SelectProductActivityTest : BackendTest() {
         val picked = shadowOf(activity).resultIntent.getSerializableExtra("list") as ArrayList<ProductInfo>
         assertEquals(listOf(302 to 1), picked.map { it.specsId to it.selectedNumber })
     }
+
+    @Test
+    fun plusOnAPartOutOfStockStopsAtTheStock() {
+        signIn("13800000003")
+        val activity = Robolectric.buildActivity(SelectProductActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.host_fragment)!!
+        val list = host.childFragmentManager.fragments.filterIsInstance<SelectProductFragment>().single()
+        waitFor("my stock") { list.mViewModel.liveData.value != null }
+        val adapter = list.mBinding.rvList.adapter as SelectProductAdapter
+        adapter.data[1].num = 0 // this part's stock has run out
+
+        list.mBinding.rvList.measure(0, 0)
+        list.mBinding.rvList.layout(0, 0, 1080, 1920)
+        list.mBinding.rvList.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        net.nordazo.maintenance.views(activity.window.decorView).last { it.id == R.id.tv_plus && it.isShown }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("最多购买0件！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
 }
