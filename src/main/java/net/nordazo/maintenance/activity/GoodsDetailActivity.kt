@@ -254,7 +254,7 @@ class GoodsDetailActivity :
                 tvOriginal?.visibility = View.VISIBLE
                 val price = "原价：${it.price}"
                 tvOriginal?.text = price
-                tvOriginal?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                tvOriginal?.paint?.apply { flags = flags or Paint.STRIKE_THRU_TEXT_FLAG }
                 tvStatus?.text = setStatus(it.countSurplus)
                 countSurplus = it.countSurplus
                 // If stock is at or below the chosen quantity, the quantity is clamped to the
