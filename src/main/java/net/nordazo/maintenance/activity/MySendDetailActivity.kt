@@ -214,8 +214,10 @@ class MySendDetailActivity : BaseActivity<ActivityMySendDetailBinding, MySendVie
                         nameList.add("服务商：$fwsUser")
                         phoneList.add(fwsPhone.toString())
                     }
-                    nameList.add("客户：$shUser")
-                    phoneList.add(shPhone.toString())
+                    if (!shPhone.isNullOrEmpty()) {
+                        nameList.add("客户：$shUser")
+                        phoneList.add(shPhone.toString())
+                    }
 
                     // Order type 2 draws a start and end pair. Other orders draw one marker per
                     // stop in mapList.
@@ -250,8 +252,10 @@ class MySendDetailActivity : BaseActivity<ActivityMySendDetailBinding, MySendVie
                         nameList.add("供应商：${detailList[i].storeName}")
                         phoneList.add(detailList[i].lxPhone.toString())
                     }
-                    nameList.add("客户：$shUser")
-                    phoneList.add(shPhone.toString())
+                    if (!shPhone.isNullOrEmpty()) {
+                        nameList.add("客户：$shUser")
+                        phoneList.add(shPhone.toString())
+                    }
                     
                     addMaker(mapList)
                     if (!sendUserLat.isNullOrEmpty() && !sendUserLon.isNullOrEmpty()){
