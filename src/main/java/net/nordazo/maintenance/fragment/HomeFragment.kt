@@ -234,6 +234,7 @@ class HomeFragment :
                 all.addAll(data)
                 adapter?.notifyDataSetChanged()
             } else {
+                if (page > 1) page--
                 ToastUtils.show(it.msg)
             }
         })
