@@ -92,6 +92,7 @@ class DailyActivity : BaseActivity<ActivityDailyBinding, DailyViewModel>(R.layou
                 all.addAll(result)
                 adapter.notifyDataSetChanged()
             } else {
+                if (page > 1) page--
                 ToastUtils.show(it.msg)
             }
         })
