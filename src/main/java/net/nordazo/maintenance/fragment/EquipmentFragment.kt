@@ -63,6 +63,7 @@ class EquipmentFragment : BaseFragment<FragmentMyWorkBinding, EquipmentViewModel
                 all.addAll(list)
                 adapter.notifyDataSetChanged()
             } else {
+                if (page > 1) page--
                 ToastUtils.show(it.msg)
             }
         })
