@@ -82,8 +82,8 @@ class GoodsSearchActivity : BaseActivity<ActivityTypeGoodsBinding, StoreViewMode
             refresh()
         }
         mBinding.srFresh.setOnLoadMoreListener {
-            // The page is incremented before the request and stays incremented even if the reply
-            // fails. The keyword is reread, so edited but unsubmitted text is used.
+            // The page is incremented before the request, and a failed reply sets it back. The
+            // keyword is reread, so edited but unsubmitted text is used.
             mViewModel.getTypeGoods(++page, mBinding.etSearch.text.toString().trim(), searchFlag, searchSort)
         }
 
@@ -113,6 +113,7 @@ class GoodsSearchActivity : BaseActivity<ActivityTypeGoodsBinding, StoreViewMode
                 all.addAll(list)
                 adapter.notifyDataSetChanged()
             } else {
+                if (page > 1) page--
                 ToastUtils.show(it.msg)
             }
         })
