@@ -51,6 +51,7 @@ class MessageActivity : BaseActivity<ActivityMessageBinding, MessageViewModel>(R
                 all.addAll(list)
                 adapter.notifyDataSetChanged()
             } else {
+                if (page > 1) page--
                 ToastUtils.show(it.msg)
             }
         })
