@@ -60,6 +60,7 @@ class NoticeFragment : BaseFragment<FragmentMyWorkBinding, KnowledgeViewModel>(
                 all.addAll(list)
                 adapter.notifyDataSetChanged()
             } else {
+                if (page > 1) page--
                 ToastUtils.show(it.msg)
             }
         })
