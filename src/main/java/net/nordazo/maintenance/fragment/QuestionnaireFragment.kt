@@ -81,6 +81,7 @@ class QuestionnaireFragment :
                     all.addAll(bean!!)
                     adapter.notifyDataSetChanged()
                 } else {
+                    if (page > 1) page -= 1
                     ToastUtils.show(it?.msg)
                 }
             }
