@@ -62,6 +62,7 @@ class RecommendGoodsFragment :
                 all.addAll(list)
                 adapter.notifyDataSetChanged()
             } else {
+                if (page > 1) page--
                 ToastUtils.show(it.msg)
             }
         })
