@@ -180,6 +180,7 @@ class SelectServiceNetworkActivity : BaseActivity<ActivitySelectServiceNetworkBi
                     mBinding.srFresh.setEnableLoadMore(page * 10 < response.count)
                     adapter.notifyDataSetChanged()
                 } else {
+                    if (page > 1) page--
                     ToastUtils.show(response.msg)
                 }
             }
