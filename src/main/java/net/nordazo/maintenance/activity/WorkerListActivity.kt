@@ -88,6 +88,7 @@ class WorkerListActivity :
                 all.addAll(temps)
                 adapter.notifyDataSetChanged()
             }else{
+                if (page > 1) page--
                 ToastUtils.show(workListHttpResponse.msg)
             }
         })
