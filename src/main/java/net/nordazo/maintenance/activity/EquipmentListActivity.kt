@@ -26,6 +26,7 @@ class EquipmentListActivity : BaseActivity<ActivityEquipmentListBinding, Equipme
     private lateinit var adapter: EquipmentListAdapter
     private val all = ArrayList<EquipmentInfo>()
     private var page = 1
+    private var keyword = ""
 
     override fun initParam() {
         super.initParam()
@@ -60,8 +61,7 @@ class EquipmentListActivity : BaseActivity<ActivityEquipmentListBinding, Equipme
         }
         mBinding.srFresh.setOnLoadMoreListener {
             page++
-            val s = mBinding.etSearch.text.toString()
-            mViewModel.getInfo(userId, type, page, s.trim())
+            mViewModel.getInfo(userId, type, page, keyword)
         }
     }
 
@@ -120,7 +120,7 @@ class EquipmentListActivity : BaseActivity<ActivityEquipmentListBinding, Equipme
         all.clear()
         adapter.notifyDataSetChanged()
         page = 1
-        val s = mBinding.etSearch.text.toString()
-        mViewModel.getInfo(userId, type, page, s.trim())
+        keyword = mBinding.etSearch.text.toString().trim()
+        mViewModel.getInfo(userId, type, page, keyword)
     }
 }
