@@ -54,6 +54,7 @@ class SearchActivity :
     private val informationAll = arrayListOf<BannerInfo>()
     private val networkAll = arrayListOf<NetworkInfo>()
     private var page = 1
+    private var keyword = ""
 
     override fun initParam() {
         super.initParam()
@@ -101,12 +102,12 @@ class SearchActivity :
             // decide whether to stop the refresh spinner or the load-more spinner.
             page++
             when (type) {
-                1 -> mViewModel.getNotice(page, mBinding.etSearch.text.toString().trim())
-                2 -> mViewModel.getKnowledge(page, mBinding.etSearch.text.toString().trim())
-                3 -> mViewModel.getEquipment(page, mBinding.etSearch.text.toString().trim())
-                4 -> mViewModel.getTypeGoods(page, mBinding.etSearch.text.toString().trim())
-                5 -> mViewModel.getInformation(page, mBinding.etSearch.text.toString().trim())
-                6 -> mViewModel.getNetwork(page, mBinding.etSearch.text.toString().trim())
+                1 -> mViewModel.getNotice(page, keyword)
+                2 -> mViewModel.getKnowledge(page, keyword)
+                3 -> mViewModel.getEquipment(page, keyword)
+                4 -> mViewModel.getTypeGoods(page, keyword)
+                5 -> mViewModel.getInformation(page, keyword)
+                6 -> mViewModel.getNetwork(page, keyword)
                 else -> mBinding.srFresh.finishLoadMore()
             }
         }
@@ -363,6 +364,7 @@ class SearchActivity :
         // adapter that has never been built for a newly chosen type is still null.
         setAdapter()
         page = 1
+        keyword = mBinding.etSearch.text.toString().trim()
         when (type) {
             1 -> {
                 noticeAll.clear()
