@@ -23,6 +23,7 @@ class StockListActivity : BaseActivity<ActivityStockListBinding, SelectStockView
     private var name: String? = null
     private val all = ArrayList<GoodsInfo>()
     private var page = 1
+    private var keyword = ""
 
     override fun initParam() {
         super.initParam()
@@ -52,7 +53,7 @@ class StockListActivity : BaseActivity<ActivityStockListBinding, SelectStockView
         }
         mBinding.srFresh.setOnLoadMoreListener {
             page++
-            mViewModel.getTypeGoods(page, id, mBinding.etSearch.text.toString().trim())
+            mViewModel.getTypeGoods(page, id, keyword)
         }
     }
 
@@ -94,6 +95,7 @@ class StockListActivity : BaseActivity<ActivityStockListBinding, SelectStockView
         all.clear()
         adapter.notifyDataSetChanged()
         page = 1
-        mViewModel.getTypeGoods(page, id, mBinding.etSearch.text.toString().trim())
+        keyword = mBinding.etSearch.text.toString().trim()
+        mViewModel.getTypeGoods(page, id, keyword)
     }
 }
