@@ -21,6 +21,7 @@ class StockModelActivity : BaseActivity<ActivityStockListBinding, SelectStockVie
     private val all = arrayListOf<GoodsInfo>()
 
     private var page = 1
+    private var keyword = ""
 
     override fun initParam() {
         super.initParam()
@@ -52,7 +53,7 @@ class StockModelActivity : BaseActivity<ActivityStockListBinding, SelectStockVie
             // Incremented before the request so the response is handled as a load-more and
             // appended after the items already shown.
             page ++
-            mViewModel.getModelList(page, id, mBinding.etSearch.text.toString().trim())
+            mViewModel.getModelList(page, id, keyword)
         }
     }
 
@@ -60,7 +61,8 @@ class StockModelActivity : BaseActivity<ActivityStockListBinding, SelectStockVie
         all.clear()
         adapter.notifyDataSetChanged()
         page = 1
-        mViewModel.getModelList(page, id, mBinding.etSearch.text.toString().trim())
+        keyword = mBinding.etSearch.text.toString().trim()
+        mViewModel.getModelList(page, id, keyword)
     }
 
     override fun initData() {
