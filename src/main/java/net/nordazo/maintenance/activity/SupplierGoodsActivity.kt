@@ -20,6 +20,7 @@ class SupplierGoodsActivity: BaseActivity<ActivitySupplierGoodsBinding, StoreVie
     private val all = ArrayList<GoodsInfo>()
     private lateinit var adapter: StoreGoodsAdapter
     private var page = 1
+    private var keyword = ""
     private var searchFlag = 0
     private var searchSort = 0
     private var id = 0
@@ -90,7 +91,7 @@ class SupplierGoodsActivity: BaseActivity<ActivitySupplierGoodsBinding, StoreVie
             // Page is raised before the request because the observer reads it to pick which
             // indicator to finish.
             page += 1
-            mViewModel.getSupplierGoods(page, id, mBinding.etSearch.text.toString().trim(), searchFlag, searchSort)
+            mViewModel.getSupplierGoods(page, id, keyword, searchFlag, searchSort)
         }
     }
 
@@ -145,7 +146,8 @@ class SupplierGoodsActivity: BaseActivity<ActivitySupplierGoodsBinding, StoreVie
         all.clear()
         adapter.notifyDataSetChanged()
         page = 1
-        mViewModel.getSupplierGoods(page, id, mBinding.etSearch.text.toString().trim(), searchFlag, searchSort)
+        keyword = mBinding.etSearch.text.toString().trim()
+        mViewModel.getSupplierGoods(page, id, keyword, searchFlag, searchSort)
     }
 
     private fun resetSort(){
