@@ -22,6 +22,7 @@ import net.nordazo.maintenance.utils.KeyboardUtils
 class SupplierListActivity : BaseActivity<ActivitySupplierListBinding, StoreViewModel>(R.layout.activity_supplier_list, 5) {
 
     private var page = 1
+    private var keyword = ""
     private lateinit var adapter: SupplierAdapter
     /**
      * The adapter shows this same list, and click positions index into it.
@@ -64,7 +65,7 @@ class SupplierListActivity : BaseActivity<ActivitySupplierListBinding, StoreView
                 // The page is advanced before the request so the observer can tell this from a
                 // refresh.
                 page++
-                mViewModel.getSupplierList(page, mBinding.etSearch.text.toString().trim())
+                mViewModel.getSupplierList(page, keyword)
             }
         })
     }
@@ -116,6 +117,7 @@ class SupplierListActivity : BaseActivity<ActivitySupplierListBinding, StoreView
         all.clear()
         adapter.notifyDataSetChanged()
         page = 1
-        mViewModel.getSupplierList(page, mBinding.etSearch.text.toString().trim())
+        keyword = mBinding.etSearch.text.toString().trim()
+        mViewModel.getSupplierList(page, keyword)
     }
 }
