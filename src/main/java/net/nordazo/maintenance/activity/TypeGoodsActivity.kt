@@ -28,6 +28,7 @@ class TypeGoodsActivity : BaseActivity<ActivityTypeGoodsBinding, StoreViewModel>
 
     private lateinit var adapter: StoreGoodsAdapter
     private var page = 1
+    private var keyword = ""
 
     private var name: String? = null
     private var id = 0
@@ -110,11 +111,9 @@ class TypeGoodsActivity : BaseActivity<ActivityTypeGoodsBinding, StoreViewModel>
         }
 
         mBinding.srFresh.setOnLoadMoreListener {
-            // The page advances before the request, and the current box text is sent even if it
-            // was never submitted.
+            // The page advances before the request, with the keyword of the last refresh.
             page++
-            val inputKey = mBinding.etSearch.text.toString()
-            mViewModel.getTypeGoods(page, id, inputKey.trim(), searchFlag, searchSort)
+            mViewModel.getTypeGoods(page, id, keyword, searchFlag, searchSort)
         }
     }
 
@@ -170,8 +169,8 @@ class TypeGoodsActivity : BaseActivity<ActivityTypeGoodsBinding, StoreViewModel>
         all.clear()
         adapter.notifyDataSetChanged()
         page = 1
-        val inputKey = mBinding.etSearch.text.toString()
-        mViewModel.getTypeGoods(page, id, inputKey.trim(), searchFlag, searchSort)
+        keyword = mBinding.etSearch.text.toString().trim()
+        mViewModel.getTypeGoods(page, id, keyword, searchFlag, searchSort)
     }
 
     /**
