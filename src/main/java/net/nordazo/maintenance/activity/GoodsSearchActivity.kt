@@ -25,6 +25,7 @@ class GoodsSearchActivity : BaseActivity<ActivityTypeGoodsBinding, StoreViewMode
     private var searchSort = 0
     private val all = ArrayList<GoodsInfo>()
     private var page = 1
+    private var keyword = ""
 
 
     override fun initViewObservable() {
@@ -83,8 +84,8 @@ class GoodsSearchActivity : BaseActivity<ActivityTypeGoodsBinding, StoreViewMode
         }
         mBinding.srFresh.setOnLoadMoreListener {
             // The page is incremented before the request, and a failed reply sets it back. The
-            // keyword is reread, so edited but unsubmitted text is used.
-            mViewModel.getTypeGoods(++page, mBinding.etSearch.text.toString().trim(), searchFlag, searchSort)
+            // keyword is the one of the last refresh.
+            mViewModel.getTypeGoods(++page, keyword, searchFlag, searchSort)
         }
 
 
@@ -140,7 +141,8 @@ class GoodsSearchActivity : BaseActivity<ActivityTypeGoodsBinding, StoreViewMode
         all.clear()
         adapter.notifyDataSetChanged()
         page = 1
-        mViewModel.getTypeGoods(page, mBinding.etSearch.text.toString().trim(), searchFlag, searchSort)
+        keyword = mBinding.etSearch.text.toString().trim()
+        mViewModel.getTypeGoods(page, keyword, searchFlag, searchSort)
     }
 
     /**
