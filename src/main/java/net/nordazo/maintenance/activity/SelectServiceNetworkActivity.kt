@@ -97,18 +97,17 @@ class SelectServiceNetworkActivity : BaseActivity<ActivitySelectServiceNetworkBi
             })
             srFresh.setOnLoadMoreListener(object : OnLoadMoreListener {
                 override fun onLoadMore(p0: RefreshLayout) {
-                    // Paging uses the search text as it is now, so editing the field without
-                    // searching changes what later pages match.
+                    // Paging uses the search text of the last refresh.
                     page++
                     if (type == 1) {
                         mViewModel.getInfo(
                             page,
-                            etSearch.text.toString().trim(),
+                            keyword,
                             latLng?.latitude.toString(),
                             latLng?.longitude.toString()
                         )
                     } else {
-                        mViewModel.getInfo(page, etSearch.text.toString().trim())
+                        mViewModel.getInfo(page, keyword)
                     }
                 }
             })
@@ -224,15 +223,16 @@ class SelectServiceNetworkActivity : BaseActivity<ActivitySelectServiceNetworkBi
         all.clear()
         adapter.notifyDataSetChanged()
         page = 1
+        keyword = mBinding.etSearch.text.toString().trim()
         if (type == 1) {
             mViewModel.getInfo(
                 page,
-                mBinding.etSearch.text.toString().trim(),
+                keyword,
                 latLng?.latitude.toString(),
                 latLng?.longitude.toString()
             )
         } else {
-            mViewModel.getInfo(page, mBinding.etSearch.text.toString().trim())
+            mViewModel.getInfo(page, keyword)
         }
     }
 
@@ -240,6 +240,7 @@ class SelectServiceNetworkActivity : BaseActivity<ActivitySelectServiceNetworkBi
     private var latLng: LatLng? = null
     private val all = arrayListOf<NetworkInfo>()
     private var page = 1
+    private var keyword = ""
     private lateinit var adapter: NetworkAdapter
     private val latLngs = arrayListOf<IOverlay>()
     /**
