@@ -26,6 +26,7 @@ class WorkerListActivity :
     private lateinit var adapter: WorkerListAdapter
     private val all = ArrayList<WorkInfo>()
     private var page = 1
+    private var keyword = ""
 
     override fun initParam() {
         super.initParam()
@@ -61,9 +62,9 @@ class WorkerListActivity :
         mBinding.srFresh.setOnLoadMoreListener {
             page++
             if (netId == -1) {
-                mViewModel.getOnlineWorkList(page, mBinding.etSearch.text.toString().trim())
+                mViewModel.getOnlineWorkList(page, keyword)
             } else {
-                mViewModel.getWorkList(page, netId, mBinding.etSearch.text.toString().trim())
+                mViewModel.getWorkList(page, netId, keyword)
             }
         }
     }
@@ -131,10 +132,11 @@ class WorkerListActivity :
         all.clear()
         adapter.notifyDataSetChanged()
         page = 1
+        keyword = mBinding.etSearch.text.toString().trim()
         if (netId == -1) {
-            mViewModel.getOnlineWorkList(page, mBinding.etSearch.text.toString().trim())
+            mViewModel.getOnlineWorkList(page, keyword)
         } else {
-            mViewModel.getWorkList(page, netId, mBinding.etSearch.text.toString().trim())
+            mViewModel.getWorkList(page, netId, keyword)
         }
     }
 }
