@@ -1,6 +1,9 @@
 package net.nordazo.maintenance.activity
 
+import android.os.Looper
 import android.widget.ImageView
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.TaskExecutor
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.tencent.liteav.trtccalling.ui.BaseCallActivity
 import com.tencent.liteav.trtccalling.ui.videocall.TRTCVideoCallActivity
@@ -10,6 +13,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 
 class ServiceListActivityTest : BackendTest() {
 
@@ -30,5 +35,30 @@ class ServiceListActivityTest : BackendTest() {
         val callee = call!!.getSerializableExtra(BaseCallActivity.EXTRA_OTHER) as BaseCallActivity.UserInfo
         assertEquals("陈客服", callee.userName)
         assertEquals("104", callee.userId)
+    }
+
+    @Test
+    fun typingWhileAnAnswerIsOnItsWayShowsEachAgentOnce() {
+        signIn("13800000003")
+        val activity = Robolectric.buildActivity(ServiceListActivity::class.java).setup().get()
+        val adapter = activity.mBinding.rvList.adapter as BaseQuickAdapter<*, *>
+        waitFor("the agents") { adapter.data.size == 1 }
+        // Answers are held back, so the one for "陈" reaches the list after "陈客" is typed.
+        val answers = LinkedBlockingQueue<Runnable>()
+        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
+            override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
+            override fun postToMainThread(runnable: Runnable) { answers.add(runnable) }
+            override fun isMainThread() = Looper.getMainLooper().isCurrentThread
+        })
+        try {
+            activity.mBinding.etSearch.setText("陈")
+            val first = answers.poll(10, TimeUnit.SECONDS)!!
+            activity.mBinding.etSearch.setText("陈客")
+            first.run()
+            answers.poll(10, TimeUnit.SECONDS)!!.run()
+        } finally {
+            ArchTaskExecutor.getInstance().setDelegate(null)
+        }
+        assertEquals(1, adapter.data.size)
     }
 }
