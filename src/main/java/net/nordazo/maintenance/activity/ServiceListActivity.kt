@@ -25,6 +25,7 @@ class ServiceListActivity :
      * Pages are 1-based. The observer uses page == 1 to tell a refresh from a load-more.
      */
     private var page = 1
+    private var callee: ServiceInfo? = null
 
     override fun initViewObservable() {
         super.initViewObservable()
@@ -85,11 +86,12 @@ class ServiceListActivity :
         // Type 1 starts an audio call and 2 a video call, matching the values sent from the row
         // buttons.
         mViewModel.sendPushMessage.observe(this) {
+            val info = callee ?: return@observe
             if (it.online == 1) {
                 val userModel = UserModel()
-                userModel.userId = all[it.position].id.toString()
-                userModel.userName = all[it.position].name
-                userModel.userAvatar = "https://files.example/" + all[it.position].face
+                userModel.userId = info.id.toString()
+                userModel.userName = info.name
+                userModel.userAvatar = "https://files.example/" + info.face
                 if (it.type == 1) {
                     TRTCAudioCallActivity.startCallSomeone(
                         this,
@@ -104,10 +106,11 @@ class ServiceListActivity :
                     )
                 }
             } else {
-                MessageDialog.show("提示", all[it.position].name + "离线", "确定")
+                MessageDialog.show("提示", info.name + "离线", "确定")
                 // Marks the row offline so the next tap shows the dialog without another request.
-                all[it.position].online = 0
-                listAdapter.notifyItemChanged(it.position)
+                info.online = 0
+                val index = all.indexOf(info)
+                if (index >= 0) listAdapter.notifyItemChanged(index)
             }
         }
     }
@@ -121,6 +124,7 @@ class ServiceListActivity :
         listAdapter.addChildClickViewIds(R.id.iv_voice, R.id.iv_video)
         listAdapter.setOnItemChildClickListener { _, view, position ->
             if (all[position].online == 1) {
+                callee = all[position]
                 if (view.id == R.id.iv_voice) {
                     mViewModel.sendPushMessage(all[position].id, 1, position)
                 } else if (view.id == R.id.iv_video) {
