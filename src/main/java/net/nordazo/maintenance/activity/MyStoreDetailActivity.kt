@@ -40,8 +40,8 @@ class MyStoreDetailActivity : BaseActivity<ActivityMyStoreDetailBinding, MyStore
     val nameList = arrayListOf<CharSequence>()
     val phoneList = arrayListOf<CharSequence>()
     /**
-     * Holds the markers added by addMakers. It is never cleared, so the camera span covers markers
-     * from every earlier call too.
+     * Holds the markers added by addMakers. MyStoreDetailInitDataObserver clears it on each new
+     * detail, so the camera span covers the current markers only.
      */
     val latLngs = arrayListOf<IOverlay>()
     private var getFresh: ActivityResultLauncher<Intent>? = null
