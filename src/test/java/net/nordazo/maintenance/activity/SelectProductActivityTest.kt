@@ -28,13 +28,18 @@ class SelectProductActivityTest : BackendTest() {
         find(activity.window.decorView)!!.performClick()
     }
 
-    @Test
-    fun aPartOfMyStockIsPickedAndHandedBack() {
+    private fun openMyStock(): Pair<SelectProductActivity, SelectProductFragment> {
         signIn("13800000003")
         val activity = Robolectric.buildActivity(SelectProductActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.host_fragment)!!
         val list = host.childFragmentManager.fragments.filterIsInstance<SelectProductFragment>().single()
         waitFor("my stock") { list.mViewModel.liveData.value != null }
+        return activity to list
+    }
+
+    @Test
+    fun aPartOfMyStockIsPickedAndHandedBack() {
+        val (activity, list) = openMyStock()
         val adapter = list.mBinding.rvList.adapter as SelectProductAdapter
         assertEquals(listOf("空调压缩机", "洗衣机密封圈"), adapter.data.map { it.productName })
 
@@ -52,11 +57,7 @@ class SelectProductActivityTest : BackendTest() {
 
     @Test
     fun plusOnAPartOutOfStockStopsAtTheStock() {
-        signIn("13800000003")
-        val activity = Robolectric.buildActivity(SelectProductActivity::class.java).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.host_fragment)!!
-        val list = host.childFragmentManager.fragments.filterIsInstance<SelectProductFragment>().single()
-        waitFor("my stock") { list.mViewModel.liveData.value != null }
+        val (activity, list) = openMyStock()
         val adapter = list.mBinding.rvList.adapter as SelectProductAdapter
         adapter.data[1].num = 0 // this part's stock has run out
 

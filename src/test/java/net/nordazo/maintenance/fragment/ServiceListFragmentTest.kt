@@ -1,6 +1,7 @@
 package net.nordazo.maintenance.fragment
 
 import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 import com.tencent.liteav.trtccalling.ui.BaseCallActivity
 import com.tencent.liteav.trtccalling.ui.audiocall.TRTCAudioCallActivity
 import net.nordazo.maintenance.BackendTest
@@ -17,14 +18,19 @@ class ServiceListFragmentTest : BackendTest() {
     private fun workers(activity: ServiceActivity): ServiceListFragment = activity.supportFragmentManager.fragments
         .filterIsInstance<ServiceListFragment>().first { it.requireArguments().getInt("type") == 3 }
 
-    @Test
-    fun theServiceDeskListsWorkersAndCallsAnOnlineOne() {
+    private fun openServiceDesk(): Pair<ServiceActivity, RecyclerView> {
         login("13800000003", "123456")
         signIn("13800000010")
         val activity = Robolectric.buildActivity(ServiceActivity::class.java).setup().get()
         waitFor("the worker tab") { activity.supportFragmentManager.fragments.isNotEmpty() }
         val list = workers(activity).mBinding.rvList
         waitFor("the workers") { (list.adapter as ServiceAdapter).data.isNotEmpty() }
+        return activity to list
+    }
+
+    @Test
+    fun theServiceDeskListsWorkersAndCallsAnOnlineOne() {
+        val (activity, list) = openServiceDesk()
         val worker = (list.adapter as ServiceAdapter).data.single()
         assertEquals("王师傅", worker.name)
         assertEquals(1, worker.online)
@@ -41,12 +47,7 @@ class ServiceListFragmentTest : BackendTest() {
 
     @Test
     fun aSearchMadeBeforeTheReplyStillCallsTheTappedWorker() {
-        login("13800000003", "123456")
-        signIn("13800000010")
-        val activity = Robolectric.buildActivity(ServiceActivity::class.java).setup().get()
-        waitFor("the worker tab") { activity.supportFragmentManager.fragments.isNotEmpty() }
-        val list = workers(activity).mBinding.rvList
-        waitFor("the workers") { (list.adapter as ServiceAdapter).data.isNotEmpty() }
+        val (activity, list) = openServiceDesk()
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
 
