@@ -23,8 +23,7 @@ class PickupFragment : BaseFragment<FragmentDeliveryBinding, CartViewModel>(R.la
         mBinding.tvPay.setOnClickListener {
             // The order number comes from the cart last loaded into payCart. Before that load
             // arrives, the tap is ignored.
-            val psNo = mViewModel.payCart.value?.psNo ?: return@setOnClickListener
-            mViewModel.submitOrder(psNo.toString())
+            mViewModel.submitOrder(mViewModel.payCart.value?.psNo ?: return@setOnClickListener)
         }
     }
 
