@@ -60,13 +60,17 @@ class AddressActivityTest : BackendTest() {
         assertEquals(saved.get("dataId").asInt, shadowOf(activity).resultIntent.getIntExtra("id", 0))
     }
 
-    @Test
-    fun anEditedAddressIsSavedAndADeletedOneGoes() {
+    private fun editFirstAddress(): Intent {
         signIn("13800000004")
         val info = DeliveryAddressInfo().apply {
             dataId = 1; userName = "李站长"; userPhone = "13800000004"; address = "蒙城县城东路"; detailAddress = "8号"; isDefault = 1
         }
-        val intent = Intent(RuntimeEnvironment.getApplication(), AddressAddActivity::class.java).putExtra("info", info)
+        return Intent(RuntimeEnvironment.getApplication(), AddressAddActivity::class.java).putExtra("info", info)
+    }
+
+    @Test
+    fun anEditedAddressIsSavedAndADeletedOneGoes() {
+        val intent = editFirstAddress()
         val edit = Robolectric.buildActivity(AddressAddActivity::class.java, intent).setup().get()
         edit.findViewById<EditText>(R.id.et_address).setText("18号")
         edit.findViewById<View>(R.id.tv_submit).performClick()
@@ -81,11 +85,7 @@ class AddressActivityTest : BackendTest() {
 
     @Test
     fun anEditedAddressTakesThePositionOfThePlacePicked() {
-        signIn("13800000004")
-        val info = DeliveryAddressInfo().apply {
-            dataId = 1; userName = "李站长"; userPhone = "13800000004"; address = "蒙城县城东路"; detailAddress = "8号"; isDefault = 1
-        }
-        val intent = Intent(RuntimeEnvironment.getApplication(), AddressAddActivity::class.java).putExtra("info", info)
+        val intent = editFirstAddress()
         val edit = Robolectric.buildActivity(AddressAddActivity::class.java, intent).setup().get()
         edit.findViewById<View>(R.id.tv_address).performClick()
         shadowOf(edit).receiveResult(shadowOf(edit).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent()
