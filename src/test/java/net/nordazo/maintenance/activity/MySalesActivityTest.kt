@@ -22,7 +22,7 @@ class MySalesActivityTest : BackendTest() {
         activity = Robolectric.buildActivity(MySalesActivity::class.java).setup().get()
         idleMain()
         val all = activity.supportFragmentManager.fragments.filterIsInstance<MySalesFragment>().first()
-        waitFor("the totals and the orders") { activity.mBinding.tvTotal.text.isNotEmpty() && all.all.size == 4 }
+        waitFor("the totals and the orders") { activity.mViewModel.salesMoney.value != null && all.all.size == 4 }
         return all
     }
 
