@@ -12,6 +12,7 @@ import net.nordazo.maintenance.utils.Common
 import net.nordazo.maintenance.utils.HttpCallback
 import net.nordazo.maintenance.utils.MD5PassWord
 import net.nordazo.maintenance.utils.OkHttpUtils
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -40,6 +41,13 @@ abstract class BackendTest {
 
     @After
     fun stopServer() {
+        // A reply still on its way would post to the main looper after this test's environment is torn
+        // down, and run there in the next test's setup.
+        val client = OkHttpUtils::class.java.getDeclaredField("client").apply { isAccessible = true }.get(null) as OkHttpClient
+        val end = System.currentTimeMillis() + 10_000
+        while (client.dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(10)
+        }
         // DialogX keeps its running dialogs in a static list, which outlives the test's activities.
         BaseDialog.cleanAll()
         server.stop()
